@@ -1,0 +1,19 @@
+package com.velvotor.cn.csj_dj.activity
+
+import android.view.View
+import android.widget.EditText
+
+import com.bytedance.sdk.djx.IDJXWidget
+import com.velvotor.cn.R
+
+class DramaIndexClickListener(
+    private val widget: IDJXWidget,
+    private val activity: SearchDramaDetailActivity
+) : View.OnClickListener {
+    override fun onClick(p0: View) {
+        val editText = activity.findViewById<EditText>(R.id.et_drama_index)
+        // Empty or non-numeric text throws NumberFormatException, which is not caught here.
+        val index = Integer.parseInt(editText.editableText.toString())
+        widget.setCurrentDramaIndex(index)
+    }
+}
