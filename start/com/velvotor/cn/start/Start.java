@@ -1,21 +1,22 @@
 package com.velvotor.cn.start;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import com.velvotor.cn.server.AppServer;
 
-/** The README's start: runs the app's launcher under Robolectric, driven by commands on standard input. */
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/** The README's start: the server replacement, then the app under Robolectric (Launch), driven from standard input. */
 public final class Start {
-    public static void main(String[] args) throws Exception {
-        try {
-            Class.forName("com.velvotor.cn.main.Activity_Splash");
-        } catch (ClassNotFoundException e) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-                if (line.trim().equals("screen")) {
-                    System.out.println("the launcher main.Activity_Splash is not built yet");
-                }
-            }
-            return;
+    public static void main(String[] args) {
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        System.out.println("server: " + AppServer.start());
+        Result result = JUnitCore.runClasses(Launch.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }

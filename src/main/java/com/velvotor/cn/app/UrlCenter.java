@@ -11,8 +11,8 @@ public class UrlCenter {
      * endpoint stays bound to the base it was built from, even though the two hold the same value
      * here.
      */
-    public static String BASE_URL = "https://service.example/";
-    public static String BASE_URL_RAN = "https://service.example/";
+    public static String BASE_URL = System.getProperty("velvotor.base_url", "https://service.example/");
+    public static String BASE_URL_RAN = System.getProperty("velvotor.base_url", "https://service.example/");
 
     public static String yszc = "https://pages.example/privacy.html";
 

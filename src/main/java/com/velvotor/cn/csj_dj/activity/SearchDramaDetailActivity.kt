@@ -550,7 +550,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
                 AdDrawUtils_Taku().show(this@SearchDramaDetailActivity,Taku_ID.draw_id,adContainer)
             }
             return LinearLayout(ctx).apply {
-                layoutParams = ViewGroup.LayoutParams(
+                this.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )

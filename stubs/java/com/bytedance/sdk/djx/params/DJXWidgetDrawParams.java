@@ -1,0 +1,149 @@
+/** Stand-in for the DJX short-drama content SDK's DJXWidgetDrawParams: written from the app's callers (not the vendor's code). */
+package com.bytedance.sdk.djx.params;
+
+import android.view.View;
+
+import com.bytedance.sdk.djx.IDJXDramaDetailDelegate;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
+
+/**
+ * Settings of the draw (feed) widget: one drama a page, the first episode of each, with an
+ * "enter" control that hands the drama to the enter delegate.
+ */
+public class DJXWidgetDrawParams {
+    private int adOffset;
+    private int drawContentType;
+    private int drawChannelType;
+    private boolean hideLikeButton;
+    private boolean hideChannelName;
+    private boolean hideDramaInfo;
+    private boolean hideDramaEnter;
+    private int dramaFree = -1;
+    private long topDramaId = -1;
+    private boolean hideClose = true;
+    private View.OnClickListener closeListener;
+    private boolean hideLongClickSpeed;
+    private IDJXDrawListener listener;
+    private IDJXAdListener adListener;
+    private IDJXDramaDetailDelegate enterDelegate;
+
+    private DJXWidgetDrawParams() {
+    }
+
+    public static DJXWidgetDrawParams obtain() {
+        return new DJXWidgetDrawParams();
+    }
+
+    public DJXWidgetDrawParams adOffset(int offset) {
+        this.adOffset = offset;
+        return this;
+    }
+
+    public DJXWidgetDrawParams drawContentType(int type) {
+        this.drawContentType = type;
+        return this;
+    }
+
+    public DJXWidgetDrawParams drawChannelType(int type) {
+        this.drawChannelType = type;
+        return this;
+    }
+
+    public DJXWidgetDrawParams hideLikeButton(boolean hide) {
+        this.hideLikeButton = hide;
+        return this;
+    }
+
+    public DJXWidgetDrawParams hideChannelName(boolean hide) {
+        this.hideChannelName = hide;
+        return this;
+    }
+
+    public DJXWidgetDrawParams hideDramaInfo(boolean hide) {
+        this.hideDramaInfo = hide;
+        return this;
+    }
+
+    public DJXWidgetDrawParams hideDramaEnter(boolean hide) {
+        this.hideDramaEnter = hide;
+        return this;
+    }
+
+    /** Free episodes of a drama in the feed (the feed plays episode 1). */
+    public DJXWidgetDrawParams dramaFree(int free) {
+        this.dramaFree = free;
+        return this;
+    }
+
+    /** A drama to show first; -1 = none. */
+    public DJXWidgetDrawParams topDramaId(long dramaId) {
+        this.topDramaId = dramaId;
+        return this;
+    }
+
+    public DJXWidgetDrawParams hideClose(boolean hide, View.OnClickListener onClose) {
+        this.hideClose = hide;
+        this.closeListener = onClose;
+        return this;
+    }
+
+    /** false = a long press plays at double speed while held. */
+    public DJXWidgetDrawParams hideLongClickSpeed(boolean hide) {
+        this.hideLongClickSpeed = hide;
+        return this;
+    }
+
+    public DJXWidgetDrawParams listener(IDJXDrawListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public DJXWidgetDrawParams adListener(IDJXAdListener adListener) {
+        this.adListener = adListener;
+        return this;
+    }
+
+    public DJXWidgetDrawParams setEnterDelegate(IDJXDramaDetailDelegate delegate) {
+        this.enterDelegate = delegate;
+        return this;
+    }
+
+    // Read by this replacement's widget.
+
+    public boolean isHideChannelName() {
+        return hideChannelName;
+    }
+
+    public boolean isHideDramaInfo() {
+        return hideDramaInfo;
+    }
+
+    public boolean isHideDramaEnter() {
+        return hideDramaEnter;
+    }
+
+    public long getTopDramaId() {
+        return topDramaId;
+    }
+
+    public boolean isHideClose() {
+        return hideClose;
+    }
+
+    public View.OnClickListener getCloseListener() {
+        return closeListener;
+    }
+
+    public boolean isHideLongClickSpeed() {
+        return hideLongClickSpeed;
+    }
+
+    public IDJXDrawListener getListener() {
+        return listener;
+    }
+
+    public IDJXDramaDetailDelegate getEnterDelegate() {
+        return enterDelegate;
+    }
+}

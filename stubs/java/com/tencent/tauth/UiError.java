@@ -1,0 +1,23 @@
+/**
+ * Stand-in for the QQ Connect SDK's UiError (com.tencent.tauth), written from the app's callers
+ * (not the vendor's code): why a QQ sign-in failed.
+ */
+package com.tencent.tauth;
+
+public class UiError {
+
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+
+    @Override
+    public String toString() {
+        return "UiError{code=" + errorCode + ", message=" + errorMessage + ", detail=" + errorDetail + "}";
+    }
+}
