@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -75,6 +76,11 @@ public final class Host {
         return top();
     }
 
+    /** How many activities are alive. */
+    public int depth() {
+        return stack.size();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
@@ -106,7 +112,21 @@ public final class Host {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (View root : windows()) {
+            frame(root);
+        }
         settle();
+    }
+
+    /** What a display frame does for scrolling views: lets each one advance its scroll (pagers, scrollers). */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                frame(group.getChildAt(i));
+            }
+        }
     }
 
     /** Handles what the app asked for: activities to start and activities that finished. */
@@ -290,7 +310,7 @@ public final class Host {
     }
 
     private void listViews(View view, StringBuilder out, int depth) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = idName(view);
@@ -314,7 +334,8 @@ public final class Host {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID || view.getId() == 0) {
+        int packageId = view.getId() >>> 24;
+        if (packageId != 0x7f && packageId != 0x01) {
             return null;
         }
         try {
@@ -370,7 +391,7 @@ public final class Host {
     }
 
     private static View find(View view, String key, int pass) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (pass == 0 && key.equals(idName(view))) {
