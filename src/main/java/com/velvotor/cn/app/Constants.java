@@ -93,7 +93,7 @@ public class Constants {
      * The wildcard type lets any DJXDrama subtype list be stored, but nothing except null can be
      * added through this reference.
      */
-    public static List djxDramas;  //保存的短剧播放源 (raw: written as List<? extends DJXDrama>, read as List<DJXDrama>)
+    public static List<? extends DJXDrama> djxDramas;  //保存的短剧播放源
 
     public static DJXDrama outerDrama;  //从外部打开视频源
 

@@ -30,7 +30,7 @@ public class Activity_CorrlationDetail extends BaseActivity {
 
 
     private RecyclerView recycler_view;
-    private List<DJXDrama> djxDramas;
+    private List<? extends DJXDrama> djxDramas;
 
     /**
      * The title bar flag is set before super.onCreate so it is already in place when the base
