@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Process;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +61,7 @@ public class Launch {
 
         Host host = new Host();
         host.launch();
-        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, type <id> <text>, back, wait <ms>, launch, quit");
+        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, type <id> <text>, back, wait <ms>, launch, wechat <code>, quit");
         while (true) {
             String line = lines.poll();
             while (line == null) {
@@ -99,12 +105,41 @@ public class Launch {
                 case "launch":
                     host.launch();
                     break;
+                case "wechat":
+                    deliverWeChatAnswer(app, arg);
+                    host.settle();
+                    break;
                 case "quit":
                     return;
                 default:
                     System.out.println("host: unknown command " + parts[0]);
             }
         }
+    }
+
+    /**
+     * What the WeChat app does when the user grants the app's sign-in request: it sends a SendAuth.Resp
+     * (code; no code = the user cancelled) to the app's WXEntryActivity through the WeChat SDK's own
+     * channel (MMessageActV2, which adds the checksum handleIntent checks), from WeChat's package.
+     */
+    private static void deliverWeChatAnswer(Application app, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = code.isEmpty() ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = "com.shayu.juchang.wxapi.WXEntryActivity";
+        args.bundle = bundle;
+        args.launchMode = 0;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
     }
 
     /** The user's answer to the permission prompts: every permission the manifest asks for is granted. */

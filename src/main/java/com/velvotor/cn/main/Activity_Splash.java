@@ -334,12 +334,12 @@ public class Activity_Splash extends Activity {
                                 }
                                 toAd();
                             } else {
-                                Constants.USER_ISVIP_NO_AD = true;
+                                Constants.USER_ISVIP_NO_AD = false;
                                 getAd();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Constants.USER_ISVIP_NO_AD = true;
+                            Constants.USER_ISVIP_NO_AD = false;
                             getAd();
                         }
 

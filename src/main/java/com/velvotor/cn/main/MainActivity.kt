@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
 		val list = arrayListOf<Fragment>()
 		list.add(MyChannelTypeFragment())
 		mTitles.add("首页")
-		mRes.add(Pair(R.mipmap.image_iv_11, R.mipmap.image_iv_30))
+		mRes.add(Pair(R.mipmap.image_iv_11, R.mipmap.image_iv_10))
 
 		list.add(MyDramaDrawFragment())
 		mTitles.add("短剧")

@@ -1,15 +1,24 @@
 package com.velvotor.cn.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
+import com.velvotor.cn.TestLogin;
+import com.velvotor.cn.app.Constants;
+import com.velvotor.cn.server.AppServer;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class LaunchTest extends AppTestBase {
     private void launchToConsent() {
@@ -44,5 +53,36 @@ public class LaunchTest extends AppTestBase {
         host.run(500);
         assertEquals(2, pager.getCurrentItem());
         assertTrue("the welfare page is on screen", host.find("tv_login") != null);
+    }
+
+    @Test
+    public void secondLaunchAsksTheVipStateOfTheSavedUser() {
+        launchToConsent();
+        host.tap("iv_agree");
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+        TestLogin.phone(host, "13800000010");
+        Constants.USER_ISVIP_NO_AD = true; // left from before; the server knows this user as not VIP
+        host.launch();
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+        assertFalse("a non-VIP user keeps the ads", Constants.USER_ISVIP_NO_AD);
+    }
+
+    @Test
+    public void updateDialogOnlyForANewerServerVersion() {
+        launchToConsent();
+        host.tap("iv_agree");
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.run(1000);
+        assertNull("same version: no dialog", host.find("发现新版本"));
+        AppServer.setLatestVersion("2", null);
+        try {
+            host.launch();
+            assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(host.runUntil(() -> host.find("发现新版本") != null, 3000));
+        } finally {
+            AppServer.setLatestVersion(null, null);
+        }
     }
 }

@@ -465,7 +465,7 @@ public class Fm_Page_Setting extends BaseFragment {
      * 设置登录状态信息
      */
     private void setLoginUserInfo(int type, String nikename, String head, String openid, String id) {
-        LoginState.setLoginState(getActivity(), true, type, nikename, head, openid);
+        LoginState.setLoginState(getActivity(), true, type, nikename, head, id);
 
         GlideLoadUtils.loadResource(getActivity(), head, R.mipmap.ic_login, iv_login);
         tv_nikename.setText(nikename);

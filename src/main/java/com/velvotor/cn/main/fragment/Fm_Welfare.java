@@ -1368,7 +1368,7 @@ public class Fm_Welfare extends BaseFragment {
                                     tv_gold.setText(tv_gold_str);
                                     tv_surplus.setText(tv_surplus_str);
                                     SpUtilAddSeconds.setDuration(qqBean.getData().getDuration());
-                                    setLoginUserInfo(2, nickname, head, openid);
+                                    setLoginUserInfo(2, nickname, head, qqBean.getData().getId());
 
                                     new Internet().uservip(getActivity());
                                 } catch (Exception e) {

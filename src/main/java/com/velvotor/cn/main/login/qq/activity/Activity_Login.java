@@ -22,6 +22,10 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.shayu.juchang.R;
+import com.shayu.juchang.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.umeng.umverify.UMVerifyHelper;
@@ -271,7 +275,13 @@ public class Activity_Login extends BaseActivity {
                 loginPhone();
                 break;
             case com.velvotor.cn.R.id.ll_login_wx:
-                mTencent.logout(this);
+                IWXAPI api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false);
+                api.registerApp(Constants.WX_APP_ID);
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = "wechat_sdk_demo_test";
+                api.sendReq(req);
+                WXEntryActivity.setListener(() -> finish());
                 break;
             case com.velvotor.cn.R.id.tv_get_code:
                 getCode();
