@@ -466,6 +466,51 @@ public final class Host {
         return false;
     }
 
+    /**
+     * The user's swipe to a view out of sight in a scrolling list or page of the topmost window (by id name, then
+     * exact text, then contained text): its scrolling parents, themselves on screen, scroll it into sight.
+     */
+    public boolean scrollTo(String key) {
+        List<View> windows = windows();
+        for (int pass = 0; pass < 3 && !windows.isEmpty(); pass++) {
+            View found = findBelowFold(windows.get(windows.size() - 1), key, pass);
+            if (found != null) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                settle();
+                return true;
+            }
+        }
+        say("nothing in a scrolling view matches \"" + key + "\"");
+        return false;
+    }
+
+    private static View findBelowFold(View view, String key, int pass) {
+        if (!view.isShown()) {
+            return null;
+        }
+        boolean match = pass == 0 && key.equals(idName(view)) || view instanceof TextView
+                && (pass == 1 && ((TextView) view).getText().toString().equals(key) || pass == 2 && ((TextView) view).getText().toString().contains(key));
+        if (match) {
+            for (View v = view; v.getParent() instanceof View; ) {
+                v = (View) v.getParent();
+                if ((v.canScrollVertically(1) || v.canScrollVertically(-1) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1))
+                        && v.getGlobalVisibleRect(new Rect())) {
+                    return view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findBelowFold(group.getChildAt(i), key, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public boolean type(String id, String text) {
         View view = find(id);
         if (!(view instanceof EditText)) {

@@ -86,6 +86,9 @@ public class Launch {
                 case "longtap":
                     host.longTap(arg);
                     break;
+                case "scroll":
+                    host.scrollTo(arg);
+                    break;
                 case "type":
                     String[] typed = arg.split(" ", 2);
                     host.type(typed[0], typed.length > 1 ? typed[1] : "");

@@ -54,9 +54,7 @@ public class Activity_FbFeedback_List extends BaseActivity {
     private void initRv() {
         mAdapter = new FeedbackListAdapter(com.velvotor.cn.R.layout.item_feedback_layout);
         recycler_view.setAdapter(mAdapter);
-        // This screen uses initRecyclerViewH, while the other record screens in this package use
-        // initRecyclerViewV.
-        RecyclerViewHelper.initRecyclerViewH(Activity_FbFeedback_List.this, recycler_view, mAdapter);
+        RecyclerViewHelper.initRecyclerViewV(Activity_FbFeedback_List.this, recycler_view, mAdapter);
         getVipList();
     }
 

@@ -40,7 +40,7 @@ public class ReqCodeUtil {
         int[] pixels = new int[width * height];
         for (int y = 0; y < width; y++) {
             for (int x = 0; x < height; x++) {
-                if (matrix.get(y, x) == true) {
+                if (matrix.get(x, y) == true) {
                     pixels[y * width + x] = 0xFF000000;
                 } else {
                     pixels[y * width + x] = 0XFFFFFFFF;
