@@ -61,7 +61,7 @@ public class Launch {
 
         Host host = new Host();
         host.launch();
-        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, type <id> <text>, back, wait <ms>, launch, wechat <code>, quit");
+        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, scroll <id or text>, type <id> <text>, back, wait <ms>, launch, wechat <code>, quit");
         while (true) {
             String line = lines.poll();
             while (line == null) {
