@@ -98,7 +98,10 @@ final class Dramas {
         SAME_AS.put("搞笑", "喜剧");
     }
 
-    /** The media site's navigation: 1 = the app's own drama tab (all dramas), 2 = by genre, 3 = by status. */
+    /**
+     * The media site's navigation: 2 = by genre, 3 = by status. The app puts its own 短剧 tab before
+     * these, so the site lists no 短剧 entry; 1 (all dramas) is only answered when asked for.
+     */
     private static final int NAV_PICKS = 1;
     private static final int NAV_GENRE = 2;
     private static final int NAV_STATUS = 3;
@@ -241,7 +244,7 @@ final class Dramas {
             m.put("name", d.title);
             m.put("type", d.type);
             m.put("image", d.cover);
-            m.put("number", d.remarks());
+            m.put("number", d.total + "集全");
             list.add(m);
         }
         return AppServer.ok(list, "");
@@ -340,7 +343,6 @@ final class Dramas {
             genres.add(d.type);
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(navEntry(NAV_PICKS, "短剧", "短剧"));
         list.add(navEntry(NAV_GENRE, "分类", String.join(",", genres)));
         list.add(navEntry(NAV_STATUS, "完结", FINISHED + "," + ONGOING));
         Map<String, Object> m = new LinkedHashMap<>();

@@ -173,7 +173,7 @@ public class Fm_Ahailove_Home extends BaseFragment {
                     DramaTypeInfoBean dramaTypeInfoBean = new Gson().fromJson(data, DramaTypeInfoBean.class);
                     if (dramaTypeInfoBean.getData() != null &&
                             dramaTypeInfoBean.getData().getList() != null
-                            & dramaTypeInfoBean.getData().getList().size() > 0) {
+                            && dramaTypeInfoBean.getData().getList().size() > 0) {
                         //请求到数据
                         setData(dramaTypeInfoBean);
                     }

@@ -126,9 +126,12 @@ public class MyCorrelationVideo2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, regardless of the login and VIP checks in setUserVisibleHint.
-        // A new ad helper is created each time, so the feed ad is requested again on each resume.
-        initDrama();
+        // A resume reloads the shown page through the same login and VIP checks as a visibility
+        // change. A new ad helper is created each time, so the feed ad is requested again on each
+        // resume.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
         AdFeedUtils_Taku adFeedUtils = new AdFeedUtils_Taku();
         adFeedUtils.show_ad(getActivity(), Taku_ID.sliceInformation_id, "sliceInformation", native_ad_view, mSelfRenderView);

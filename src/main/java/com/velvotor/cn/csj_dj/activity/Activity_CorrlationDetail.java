@@ -47,10 +47,16 @@ public class Activity_CorrlationDetail extends BaseActivity {
         TextView tv_title = findViewById(R.id.tv_title);
         TextView tv_right = findViewById(com.velvotor.cn.R.id.tv_right);
         // A missing "type" extra reads as 0, so watch history is the default; any other value
-        // shows the favourites title, and tv_right keeps its layout text.
+        // shows the favourites title, and tv_right keeps its layout text and does nothing.
         if (getIntent().getIntExtra("type", 0) == 0) {
             tv_title.setText("观看记录");
             tv_right.setText("清空");
+            tv_right.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clear();
+                }
+            });
         } else {
             tv_title.setText("收藏列表");
         }
@@ -62,12 +68,6 @@ public class Activity_CorrlationDetail extends BaseActivity {
             }
         });
         recycler_view = findViewById(com.velvotor.cn.R.id.recycler_view);
-        tv_right.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clear();
-            }
-        });
     }
 
     /**
