@@ -61,6 +61,7 @@ public final class Host {
 
     private final List<Entry> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final WebPages webPages = new WebPages();
     private int toastsSeen;
     private int shots;
     public boolean verbose = true;
@@ -114,6 +115,7 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         for (View root : windows()) {
             frame(root);
+            webPages.check(root);
         }
         settle();
     }
@@ -382,7 +384,7 @@ public final class Host {
         }
         View root = windows.get(windows.size() - 1);
         for (int pass = 0; pass < 3; pass++) {
-            View found = find(root, key, pass);
+            View found = find(root, key, pass, false);
             if (found != null) {
                 return found;
             }
@@ -390,8 +392,22 @@ public final class Host {
         return null;
     }
 
-    private static View find(View view, String key, int pass) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    /** find(key), or else a view out of sight further along a scrolling page or list, scrolled into sight as a user would. */
+    private View reach(String key) {
+        View found = find(key);
+        List<View> windows = windows();
+        for (int pass = 0; found == null && !windows.isEmpty() && pass < 3; pass++) {
+            View hidden = find(windows.get(windows.size() - 1), key, pass, true);
+            if (hidden != null && hidden.requestRectangleOnScreen(new Rect(0, 0, hidden.getWidth(), hidden.getHeight()), true)) {
+                settle();
+                found = hidden;
+            }
+        }
+        return found;
+    }
+
+    private static View find(View view, String key, int pass, boolean beyondSight) {
+        if (!view.isShown() || !beyondSight && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (pass == 0 && key.equals(idName(view))) {
@@ -406,7 +422,7 @@ public final class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, pass);
+                View found = find(group.getChildAt(i), key, pass, beyondSight);
                 if (found != null) {
                     return found;
                 }
@@ -417,7 +433,7 @@ public final class Host {
 
     /** Taps what find(key) finds: a link inside text, else the nearest clickable view, else an item of a list. */
     public boolean tap(String key) {
-        View view = find(key);
+        View view = reach(key);
         if (view == null) {
             say("nothing shown matches \"" + key + "\"");
             return false;
@@ -455,7 +471,7 @@ public final class Host {
     }
 
     public boolean longTap(String key) {
-        for (View v = find(key); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        for (View v = reach(key); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isLongClickable()) {
                 v.performLongClick();
                 settle();
@@ -467,7 +483,7 @@ public final class Host {
     }
 
     public boolean type(String id, String text) {
-        View view = find(id);
+        View view = reach(id);
         if (!(view instanceof EditText)) {
             say("no text field \"" + id + "\"");
             return false;

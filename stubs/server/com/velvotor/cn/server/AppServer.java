@@ -184,6 +184,13 @@ public final class AppServer {
         }
     }
 
+    /** The search site's stream a player fetched last (site/stream/{id}/{n}.m3u8), or null. Tests only. */
+    public static String lastStreamForTest() {
+        synchronized (LOCK) {
+            return Rules.lastStream;
+        }
+    }
+
     /**
      * Binds an Alipay account to a user, as a finished Alipay authorisation would (there is no
      * Alipay here). Tests only.

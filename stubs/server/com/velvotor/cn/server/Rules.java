@@ -16,12 +16,18 @@ import java.util.Map;
 /**
  * The app finds videos by scraping sites with XPath rules (NewRuleUrlUtil, NewRuleVideoUtil). The
  * one rule served here points at this server's search site: site/search (POST wd=keyword) lists
- * matching catalogue dramas, site/detail/{id} their play line, site/play/{id}/{n} an episode page.
+ * matching catalogue dramas, site/detail/{id} their play line, site/play/{id}/{n} an episode page
+ * whose player points at site/stream/{id}/{n}.m3u8, the episode's HLS playlist.
  */
 final class Rules {
 
     static final String PLATFORM = "站内片库";
     static final int VERSION = 1;
+    /** An episode's stream: this many HLS segments of SEGMENT_SECONDS each. */
+    static final int SEGMENTS = 9;
+    static final int SEGMENT_SECONDS = 10;
+    /** The path of the stream served last (site/stream/{id}/{n}.m3u8), or null. */
+    static String lastStream;
 
     private Rules() {
     }
@@ -32,7 +38,9 @@ final class Rules {
         m.put("id", 1);
         m.put("url", AppServer.base() + "site/search");
         m.put("param", "wd={name}");
-        m.put("video", AppServer.base());
+        // The site's links are paths from its root ("/site/detail/1"), as sites' links are; the app puts them after
+        // "video", the site's address without a path (what the rule editor stores: UrlUtils.getBaseUrl).
+        m.put("video", AppServer.base().substring(0, AppServer.base().length() - 1));
         m.put("urlhref", "//ul[@class='list']/li/a/@href");
         m.put("urltitle", "//ul[@class='list']/li/a/@title");
         m.put("urldataoriginal", "//ul[@class='list']/li/a/img/@data-original");
@@ -88,6 +96,10 @@ final class Rules {
             if (parts.length == 3 && parts[0].equals("play")) {
                 return play(Dramas.byId(Long.parseLong(parts[1])), Integer.parseInt(parts[2]));
             }
+            if (parts.length == 3 && parts[0].equals("stream") && parts[2].endsWith(".m3u8")) {
+                return stream(Dramas.byId(Long.parseLong(parts[1])),
+                        Integer.parseInt(parts[2].substring(0, parts[2].length() - ".m3u8".length())));
+            }
         } catch (NumberFormatException e) {
             // falls through to "not found"
         }
@@ -102,7 +114,7 @@ final class Rules {
             for (Drama d : Dramas.all()) {
                 if (d.title.contains(keyword) || keyword.contains(d.title) || keyword.equals(d.type)
                         || d.tagList().contains(keyword)) {
-                    b.append("<li><a href=\"site/detail/").append(d.id).append("\" title=\"").append(esc(d.title))
+                    b.append("<li><a href=\"/site/detail/").append(d.id).append("\" title=\"").append(esc(d.title))
                             .append("\"><img data-original=\"").append(esc(d.cover)).append("\"></a>")
                             .append("<span class=\"note\" title=\"").append(esc(d.remarks())).append("\">")
                             .append(esc(d.remarks())).append("</span></li>\n");
@@ -125,7 +137,7 @@ final class Rules {
                 .append("<h3 class=\"route\" title=\"").append(PLATFORM).append("\">").append(PLATFORM)
                 .append("</h3>\n<ul class=\"playlist\">\n");
         for (int i = 1; i <= d.total; i++) {
-            b.append("<li><a href=\"site/play/").append(d.id).append('/').append(i).append("\" title=\"第").append(i)
+            b.append("<li><a href=\"/site/play/").append(d.id).append('/').append(i).append("\" title=\"第").append(i)
                     .append("集\">第").append(i).append("集</a></li>\n");
         }
         b.append("</ul>");
@@ -138,8 +150,25 @@ final class Rules {
         }
         return page(200, esc(d.title) + " 第" + episode + "集",
                 "<h1>" + esc(d.title) + "</h1>\n<h2>第" + episode + "集 / 共" + d.total + "集</h2>\n"
-                        + "<img src=\"" + esc(d.cover) + "\" width=\"180\" height=\"320\">\n"
+                        + "<video controls poster=\"" + esc(d.cover) + "\" src=\"/site/stream/" + d.id
+                        + "/" + episode + ".m3u8\" width=\"180\" height=\"320\"></video>\n"
                         + "<p class=\"desc\">" + esc(d.desc) + "</p>");
+    }
+
+    /** The episode's HLS playlist (VOD): SEGMENTS segments, named after the drama and episode. */
+    private static Reply stream(Drama d, int episode) {
+        if (d == null || episode < 1 || episode > d.total) {
+            return AppServer.text(404, "text/plain", "not found");
+        }
+        lastStream = "site/stream/" + d.id + "/" + episode + ".m3u8";
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-TARGETDURATION:")
+                .append(SEGMENT_SECONDS).append("\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < SEGMENTS; i++) {
+            b.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\n").append(d.id).append('_').append(episode)
+                    .append('_').append(i).append(".ts\n");
+        }
+        b.append("#EXT-X-ENDLIST\n");
+        return AppServer.text(200, "application/vnd.apple.mpegurl", b.toString());
     }
 
     private static Reply page(int status, String title, String body) {

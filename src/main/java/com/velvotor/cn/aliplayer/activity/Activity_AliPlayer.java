@@ -390,9 +390,9 @@ public class Activity_AliPlayer extends BaseActivity {
                         setRoute(drama_details);
                     }
 
-                    getAddress(0);
-
                     initHistory();
+
+                    getAddress(0);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -699,7 +699,10 @@ public class Activity_AliPlayer extends BaseActivity {
                             history_episodes = 0;
                         }
                         //获取地址
+                        setAddurl = false;
                         getAddress(history_episodes);
+                        isEquals = false;
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -728,6 +728,7 @@ public class Activity_Aliplayer_Search extends BaseActivity {
             searchContentBeans = new SearchContentBean();
             dataBeanLists = new ArrayList<>();
             setRvData = true;
+            old_position = 0;
             map = new HashMap<>();
             ll_content.setVisibility(View.GONE);
 
@@ -772,16 +773,15 @@ public class Activity_Aliplayer_Search extends BaseActivity {
                 try {
                     if (b) {
                         SearchContentBean searchContentBean = new Gson().fromJson(urlVOS, SearchContentBean.class);
-                        // Only the first item's href becomes the platform's video URL. A response
-                        // whose data list is empty throws at get(0), and the catch below drops it.
-                        setPlatformLeft(urlVOS, searchContentBean.getData().get(0).getHref());
+                        // Only the first item's href becomes the platform's video URL; a response
+                        // whose data list is empty adds no platform.
+                        setPlatformLeft(urlVOS, searchContentBean.getData().isEmpty() ? null : searchContentBean.getData().get(0).getHref());
                     }
 
-                    // Decides the no-result panel once the callback counter equals the rule count
-                    // minus one. With four rules that is the third callback, when the counter
-                    // reaches 3. The counter is read when this posted block runs, so later
-                    // callbacks may already have added to it.
-                    if (request_no_data_this_position == request_no_data_size - 1) {
+                    // Decides the no-result panel once every rule has called back. The counter is
+                    // read when this posted block runs, so later callbacks may already have added
+                    // to it.
+                    if (request_no_data_this_position == request_no_data_size) {
                         if (mAdapter_list.getData().size() > 0) {
                             ll_no_data.setVisibility(View.GONE);
                         } else {

@@ -183,8 +183,7 @@ public class Activity_Regular extends BaseActivity {
                         return;
                     }
                     mAdapter.getData().get(position).setCheck(true);
-                    // The bound check covers an index left stale by deletions. deleteRule resets
-                    // it only when the list becomes empty.
+                    // The bound check keeps the old index within the list.
                     if (old_position != -1 && old_position < mAdapter.getData().size()) {
                         mAdapter.getData().get(old_position).setCheck(false);
                     }
@@ -323,9 +322,11 @@ public class Activity_Regular extends BaseActivity {
         FileUtil.writeConfigFile(s);
         String s1 = FileUtil.readConfigFile(FileUtil.getMyFilePath());
         LogK.e("s1=" + s1);
-        // The selection index is cleared only when no rules remain.
-        if (mAdapter.getData().size() == 0) {
+        // The selection index follows the rows that moved up, and is cleared with the selected rule.
+        if (position == old_position) {
             old_position = -1;
+        } else if (position < old_position) {
+            old_position--;
         }
     }
 

@@ -122,7 +122,7 @@ public class AliPlayOpenGalleryNewDialog extends Dialog {
         List<OpenGalleryBean> list = new ArrayList<>();
         //多页处理
         if (d_size > this.page_num) {
-            for (int x1 = 0; x1 <= (d_size / this.page_num); x1++) {
+            for (int x1 = 0; x1 <= ((d_size - 1) / this.page_num); x1++) {
 
                 if (x1 == 0) {//第1页
                     if (d_current == x1) {

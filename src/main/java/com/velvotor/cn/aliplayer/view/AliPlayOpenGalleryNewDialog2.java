@@ -124,7 +124,7 @@ public class AliPlayOpenGalleryNewDialog2 extends Dialog {
         // Page holding the current episode, e.g. 85 / 40 = 2, the third range.
         int cur_page = cur_index / page_num;
         //总共页数
-        int page_count = total_index / page_num + 1;
+        int page_count = (total_index - 1) / page_num + 1;
         List<OpenGalleryBean> datas = new ArrayList<>();//0 1到40
         //不足也算一页
         if (total_index > page_num) {
