@@ -22,11 +22,11 @@ import java.util.regex.Pattern;
 
 /**
  * The browser engine's part of a WebView, which Robolectric leaves out (its WebView loads nothing and only records
- * loadUrl). When a WebView has been asked to load a page (a new URL, or the same URL with a new WebViewClient), this
- * fetches the page on a worker thread and, on the main thread, tells that WebView's WebViewClient of each resource
- * the page references (src and href attributes, and http(s) addresses written in its scripts) through
- * onLoadResource, then onPageFinished, as a browser does while it loads the page. A page replaced by a newer load
- * before it finishes reports nothing.
+ * loadUrl). When a WebView has been asked to load an http(s) page (a new URL, or the same URL with a new
+ * WebViewClient), this fetches the page on a worker thread and, on the main thread, tells that WebView's WebViewClient
+ * of each resource the page references (src and href attributes, and http(s) addresses written in its scripts) through
+ * onLoadResource, then onPageFinished, as a browser does while it loads the page. A page that cannot be fetched, or
+ * is replaced by a newer load before it finishes, reports nothing.
  */
 final class WebPages {
     private static final Pattern SCRIPT_URL = Pattern.compile("https?://[^\\s\"'<>()\\\\]+");
@@ -39,7 +39,7 @@ final class WebPages {
         if (view instanceof WebView) {
             WebView web = (WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            if (url != null && !load(web).equals(loaded.get(web))) {
+            if (url != null && url.matches("(?i)https?://.*") && !load(web).equals(loaded.get(web))) {
                 loaded.put(web, load(web));
                 fetch(web, url, load(web));
             }
@@ -60,6 +60,7 @@ final class WebPages {
         String userAgent = web.getSettings().getUserAgentString();
         Thread thread = new Thread(() -> {
             Set<String> resources = new LinkedHashSet<>();
+            boolean loadedPage = false;
             try {
                 Document page = Jsoup.connect(url).userAgent(userAgent).ignoreContentType(true).get();
                 for (Element e : page.select("[src], [href], [poster]")) {
@@ -76,8 +77,12 @@ final class WebPages {
                         resources.add(m.group());
                     }
                 }
+                loadedPage = true;
             } catch (Exception e) {
                 System.out.println("host: web page " + url + " not loaded: " + e);
+            }
+            if (!loadedPage) {
+                return;
             }
             main.post(() -> {
                 WebViewClient client = shadowOf(web).getWebViewClient();
