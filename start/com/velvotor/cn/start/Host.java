@@ -382,7 +382,7 @@ public final class Host {
         }
         View root = windows.get(windows.size() - 1);
         for (int pass = 0; pass < 3; pass++) {
-            View found = find(root, key, pass);
+            View found = find(root, key, pass, true);
             if (found != null) {
                 return found;
             }
@@ -390,8 +390,27 @@ public final class Host {
         return null;
     }
 
-    private static View find(View view, String key, int pass) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    /**
+     * Scrolls the views that hold what key names (in the topmost window, scrolled out of sight or not) until
+     * it is on screen, as the user's swipe does; returns whether it is shown then.
+     */
+    public boolean scrollTo(String key) {
+        List<View> windows = windows();
+        View view = null;
+        for (int pass = 0; pass < 3 && view == null && !windows.isEmpty(); pass++) {
+            view = find(windows.get(windows.size() - 1), key, pass, false);
+        }
+        if (view == null) {
+            say("nothing matches \"" + key + "\"");
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        return find(key) != null;
+    }
+
+    private static View find(View view, String key, int pass, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (pass == 0 && key.equals(idName(view))) {
@@ -406,7 +425,7 @@ public final class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, pass);
+                View found = find(group.getChildAt(i), key, pass, onScreen);
                 if (found != null) {
                     return found;
                 }

@@ -55,7 +55,7 @@ public class Launch {
 
         Host host = new Host();
         host.launch();
-        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, type <id> <text>, back, wait <ms>, launch, quit");
+        System.out.println("host: ready; commands: screen, tap <id or text>, longtap <id or text>, scroll <id or text>, type <id> <text>, back, wait <ms>, launch, quit");
         while (true) {
             String line = lines.poll();
             while (line == null) {
@@ -85,6 +85,9 @@ public class Launch {
                     break;
                 case "longtap":
                     host.longTap(arg);
+                    break;
+                case "scroll":
+                    host.scrollTo(arg);
                     break;
                 case "type":
                     String[] typed = arg.split(" ", 2);

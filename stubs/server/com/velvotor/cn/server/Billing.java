@@ -247,14 +247,17 @@ final class Billing {
 
     /**
      * alipay/cashwithdrawal: to the bound Alipay account only; the amount leaves the balance and the
-     * request is kept as pending (no payout gateway here), listed by tb-payouts/getlist.
+     * request is kept as pending (no payout gateway here), listed by tb-payouts/getlist. The app
+     * sends userId only when it authorised on the same screen; without it the user's bound account
+     * is meant (the screen allows a withdrawal once getpayInfo shows an account).
      */
     static Reply withdraw(Req r) {
         User u = Accounts.user(r);
         if (u == null) {
             return AppServer.notLoggedIn();
         }
-        if (u.alipayUserId == null || !u.alipayUserId.equals(r.get("userId"))) {
+        String userId = r.get("userId");
+        if (u.alipayUserId == null || !userId.isEmpty() && !u.alipayUserId.equals(userId)) {
             return AppServer.fail(400, "请先授权支付宝");
         }
         String price = r.get("price");

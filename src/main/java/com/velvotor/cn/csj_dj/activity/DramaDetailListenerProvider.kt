@@ -89,6 +89,7 @@ class DramaDetailListenerProvider (private val activity: SearchDramaDetailActivi
                 // controls.
                 if (map == null || "{}".equals(map) || map.isEmpty() || map.toString() == "{}") {
                     LogK.e("page 指定位置 map==null 2")
+                    activity.watching(false)
                     AdFeedUtilsBottom_Taku.pauseAd()
                     AdFeedUtilsBottom_Taku.removeAd()
                     // skipped only for users on the no-ad flag without VIP state
@@ -125,6 +126,7 @@ class DramaDetailListenerProvider (private val activity: SearchDramaDetailActivi
 
             override fun onDJXVideoPlay(map: MutableMap<String, Any>?) {
                 super.onDJXVideoPlay(map)
+                activity.watching(true)
                 // Starting playback only schedules hiding with 3. Continue and over first show the
                 // controls, then schedule hiding with 5.
                 activity.timer_hide_button(3)
@@ -132,12 +134,14 @@ class DramaDetailListenerProvider (private val activity: SearchDramaDetailActivi
 
             override fun onDJXVideoContinue(map: MutableMap<String, Any>?) {
                 super.onDJXVideoContinue(map)
+                activity.watching(true)
                 activity.timer_show_botton()
                 activity.timer_hide_button(5)
             }
 
             override fun onDJXVideoOver(map: MutableMap<String, Any>?) {
                 super.onDJXVideoOver(map)
+                activity.watching(false)
                 activity.timer_show_botton()
                 activity.timer_hide_button(5)
             }

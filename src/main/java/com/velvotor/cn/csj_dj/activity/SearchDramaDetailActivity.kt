@@ -57,6 +57,7 @@ import com.velvotor.cn.app.YcApp
 import com.velvotor.cn.app.utils.Internet
 import com.velvotor.cn.csj_dj.utils.DefaultAdListener
 import com.velvotor.cn.csj_dj.utils.DefaultDramaListener
+import com.velvotor.cn.csj_dj.utils.SpUtilAddSeconds
 import com.velvotor.cn.csj_dj.views.OpenGalleryDialog
 import com.velvotor.cn.csj_dj.views.OpenSpeedDialog
 import com.velvotor.cn.main.MainActivity
@@ -475,6 +476,30 @@ class SearchDramaDetailActivity : AppCompatActivity(){
             }
         val dialog = builder.create()
         dialog.show()
+    }
+
+    // 观看时长：剧集播放时计时，播放结束、进入广告页或离开页面时暂停，回到页面时继续
+    private var playing = false
+
+    fun watching(playing: Boolean) {
+        this.playing = playing
+        if (playing) {
+            SpUtilAddSeconds.startAddTime()
+        } else {
+            SpUtilAddSeconds.pauseAddTime()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playing) {
+            SpUtilAddSeconds.startAddTime()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SpUtilAddSeconds.pauseAddTime()
     }
 
     /**

@@ -41,6 +41,7 @@ import com.velvotor.cn.csj_dj.bus.event.DJXStartEvent
 import com.velvotor.cn.csj_dj.utils.DefaultAdListener
 import com.velvotor.cn.csj_dj.utils.DefaultDramaListener
 import com.velvotor.cn.csj_dj.utils.DefaultDrawListener
+import com.velvotor.cn.csj_dj.utils.SpUtilAddSeconds
 import com.velvotor.cn.main.MainActivity
 import com.velvotor.cn.utils.LogK
 import com.velvotor.cn.utils.TitleBarUtils
@@ -401,12 +402,17 @@ class MyDramaDrawFragment : Fragment() {
 
         // dpWidget is null until init has run, so these forwarded calls do nothing before then.
         dpWidget?.fragment?.onResume()
+        // 观看时长：信息流在前台播放时计时
+        if (isVisible == true && dpWidget != null) {
+            SpUtilAddSeconds.startAddTime()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         LogK.e("super.onPause1")
         dpWidget?.fragment?.onPause()
+        SpUtilAddSeconds.pauseAddTime()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -422,8 +428,13 @@ class MyDramaDrawFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         isVisible = isVisibleToUser
         LogK.e("isVisibleToUser=" + isVisibleToUser)
-        // isVisible is only recorded for logging. The hint itself goes on to the widget fragment.
+        // isVisible is read again in onResume (watch time). The hint itself goes on to the widget fragment.
         dpWidget?.fragment?.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed && dpWidget != null) {
+            SpUtilAddSeconds.startAddTime()
+        } else if (!isVisibleToUser) {
+            SpUtilAddSeconds.pauseAddTime()
+        }
     }
 
     override fun onDestroy() {

@@ -535,6 +535,9 @@ public class Fm_Welfare extends BaseFragment {
             case R.id.tv_sign:
               newSgin();
                 break;
+            case R.id.tv_convert:
+                convert();
+                break;
 
             case R.id.tv_invite_friends:
                 if (!dialogShow) {

@@ -202,11 +202,11 @@ public class Activity_Vip extends BaseActivity {
                                 }
 
                             } else {
-                                Constants.USER_ISVIP_NO_AD = true;
+                                Constants.USER_ISVIP_NO_AD = false;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Constants.USER_ISVIP_NO_AD = true;
+                            Constants.USER_ISVIP_NO_AD = false;
                         }
                     }
                 });
