@@ -471,7 +471,9 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             reshowCurrent();
             return;
         }
-        handler.post(new Runnable() {
+        // The first episode starts once the widget is on screen and laid out, as a video's first
+        // frame comes after its view has a size.
+        root.post(new Runnable() {
             @Override
             public void run() {
                 if (started || destroyed || root == null) {

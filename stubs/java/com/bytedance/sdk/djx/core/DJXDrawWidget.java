@@ -23,7 +23,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bytedance.sdk.djx.DJXPlaySpeedScope;
 import com.bytedance.sdk.djx.IDJXDramaDetailDelegate;
 import com.bytedance.sdk.djx.IDJXWidget;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 
 import java.util.ArrayList;
@@ -36,7 +38,8 @@ import java.util.Map;
  * drama's first episode on a main-looper clock. Page changes go to the draw listener with the
  * ordered map of IDJXDramaListener; "进入短剧" hands the drama (index 1) and the seconds watched to
  * the enter delegate. A tap pauses/resumes; a long press plays at double speed while held (unless
- * hideLongClickSpeed). At an episode's end the feed moves to the next drama.
+ * hideLongClickSpeed). At an episode's end the feed moves to the next drama. With a detail config,
+ * each drama page carries the custom view its listener gives for that drama.
  */
 public final class DJXDrawWidget implements IDJXWidget, DJXWidgetFragment.Host {
     private static final long TICK_MS = 1000;
@@ -378,6 +381,7 @@ public final class DJXDrawWidget implements IDJXWidget, DJXWidgetFragment.Host {
         final TextView titleText;
         final TextView descText;
         final TextView enterButton;
+        final FrameLayout customLayer;
         int page = -1;
 
         Holder(FrameLayout root) {
@@ -400,6 +404,8 @@ public final class DJXDrawWidget implements IDJXWidget, DJXWidgetFragment.Host {
             lp2.topMargin = gap;
             center.addView(progressText, lp2);
             root.addView(center, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            customLayer = new FrameLayout(c);
+            root.addView(customLayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             LinearLayout bottom = new LinearLayout(c);
             bottom.setOrientation(LinearLayout.VERTICAL);
@@ -452,6 +458,23 @@ public final class DJXDrawWidget implements IDJXWidget, DJXWidgetFragment.Host {
             });
         }
 
+        /** The detail config listener's custom view for this page's drama, if any. */
+        void custom(int page) {
+            customLayer.removeAllViews();
+            DJXDramaDetailConfig config = params.getDetailConfig();
+            IDJXDramaListener l = config != null ? config.getListener() : null;
+            if (l == null) {
+                return;
+            }
+            View v = l.createCustomView(customLayer, dramas.get(page).pageMap(FEED_EPISODE));
+            if (v != null) {
+                if (v.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) v.getParent()).removeView(v);
+                }
+                customLayer.addView(v);
+            }
+        }
+
         void show(int page) {
             DJXCatalog.Entry e = dramas.get(page);
             itemView.setBackgroundColor(DJXViews.tint(e.id));
@@ -489,6 +512,7 @@ public final class DJXDrawWidget implements IDJXWidget, DJXWidgetFragment.Host {
             }
             holder.page = position;
             bound.put(position, holder);
+            holder.custom(position);
             holder.show(position);
         }
 

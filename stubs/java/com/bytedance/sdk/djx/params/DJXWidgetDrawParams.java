@@ -6,6 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.djx.IDJXDramaDetailDelegate;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 
 /**
  * Settings of the draw (feed) widget: one drama a page, the first episode of each, with an
@@ -27,6 +28,7 @@ public class DJXWidgetDrawParams {
     private IDJXDrawListener listener;
     private IDJXAdListener adListener;
     private IDJXDramaDetailDelegate enterDelegate;
+    private DJXDramaDetailConfig detailConfig;
 
     private DJXWidgetDrawParams() {
     }
@@ -94,6 +96,16 @@ public class DJXWidgetDrawParams {
         return this;
     }
 
+    /**
+     * Settings of the dramas the feed shows: the feed asks its listener for a custom view on each
+     * drama page. (They are also what a detail the feed opened by itself would use; with an enter
+     * delegate the app opens its own.)
+     */
+    public DJXWidgetDrawParams detailConfig(DJXDramaDetailConfig config) {
+        this.detailConfig = config;
+        return this;
+    }
+
     public DJXWidgetDrawParams listener(IDJXDrawListener listener) {
         this.listener = listener;
         return this;
@@ -145,5 +157,9 @@ public class DJXWidgetDrawParams {
 
     public IDJXDramaDetailDelegate getEnterDelegate() {
         return enterDelegate;
+    }
+
+    public DJXDramaDetailConfig getDetailConfig() {
+        return detailConfig;
     }
 }

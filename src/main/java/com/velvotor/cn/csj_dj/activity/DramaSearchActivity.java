@@ -429,7 +429,7 @@ public class DramaSearchActivity extends BaseActivity {
                                 // A page with fewer than 20 items is taken as the last one, and
                                 // load-more is ended.
                                 if (djxDramas.size() < 20) {
-                                    mAdapter.setNewData(djxDramas);
+                                    mAdapter.addData(djxDramas);
                                     mAdapter.loadMoreEnd();
                                 } else {
                                     // On a full page of 20, page 1 replaces the list and later

@@ -307,10 +307,10 @@ class SearchDramaDetailActivity : AppCompatActivity(){
         config.hideMore(true)
         //关闭非WIFI网络弹窗
         config.hideCellularToast(true)
-        config.setScriptTipsTopMargin(intent.getIntExtra("key_drama_script_top_margin", -1))
-        config.setIcpTipsBottomMargin(intent.getIntExtra("key_drama_icp_bottom_margin", -1))
-        config.setTopOffset(intent.getIntExtra("key_drama_top_offset", -1))
-        config.setBottomOffset(intent.getIntExtra("key_drama_bottom_offset", 5))
+        config.setScriptTipsTopMargin(intent.getStringExtra("key_drama_script_top_margin")?.toInt() ?: -1)
+        config.setIcpTipsBottomMargin(intent.getStringExtra("key_drama_icp_bottom_margin")?.toInt() ?: -1)
+        config.setTopOffset(intent.getStringExtra("key_drama_top_offset")?.toInt() ?: -1)
+        config.setBottomOffset(intent.getStringExtra("key_drama_bottom_offset")?.toInt() ?: 5)
 
         if (enableCustomReport) { //是否启用点播类上报。
             config.setCustomReport(object : IDJXReportDelegate {

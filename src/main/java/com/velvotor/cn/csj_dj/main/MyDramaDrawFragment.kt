@@ -254,6 +254,7 @@ class MyDramaDrawFragment : Fragment() {
             .hideClose(true, null)
 
             .hideLongClickSpeed(false) // 是否隐藏长按加速
+            .detailConfig(config)
             .listener(DefaultDrawListener(drawListener))
             .adListener(DefaultAdListener(adListener))
 
