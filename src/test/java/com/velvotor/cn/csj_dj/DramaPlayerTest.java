@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 
+import com.bytedance.sdk.djx.DJXSdk;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
 import com.velvotor.cn.app.Constants;
@@ -29,9 +30,10 @@ public class DramaPlayerTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w200dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void overlayPickersMoreAndFavourite() {
+    public void overlayPickersMoreAndFavouriteThroughTheLoginBridge() {
         DramaSteps.openDramaTab(host);
-        DramaSteps.logIn(host, "13900000101");
+        // As on a fresh device (the SDK's login outlives a test in this JVM).
+        DJXSdk.service().logout(null);
         DramaSteps.enterDrama(host);
         assertEquals(DramaSteps.FIRST_TITLE, DramaSteps.text(host, R.id.tv_title));
         String content = DramaSteps.text(host, R.id.tv_content);
@@ -55,8 +57,11 @@ public class DramaPlayerTest extends AppTestBase {
         assertNotNull("the widget's more menu", host.find("重新播放本集"));
         host.back();
 
+        // Without a login the SDK asks the app's login bridge; the favourite is kept once the
+        // user logs in.
         host.tap("ic_favor");
         assertEquals("已收藏", DramaSteps.text(host, R.id.tv_favor));
+        DramaSteps.logIn(host, "13900000101");
         host.tap("iv_back");
         DramaSteps.enterDrama(host);
         assertTrue("kept as a favourite", host.runUntil(() -> DramaSteps.text(host, R.id.tv_favor).equals("已收藏"), 3000));
