@@ -16,9 +16,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -159,6 +161,9 @@ public final class Host {
             say("intent for another app, not handled here: " + describe(intent));
             return;
         }
+        if (toFront(cls, intent)) {
+            return;
+        }
         Activity previous = top();
         if (previous != null) {
             stack.get(stack.size() - 1).controller.pause();
@@ -170,6 +175,52 @@ public final class Host {
         if (previous != null && !previous.isFinishing()) {
             stopQuietly(stack.get(stack.size() - 2).controller);
         }
+    }
+
+    /**
+     * A singleTask activity (its manifest entry) that is alive is not started again, as on Android: the
+     * activities above it finish, and it gets the intent through onNewIntent before it resumes.
+     */
+    private boolean toFront(Class<? extends Activity> cls, Intent intent) {
+        int at = -1;
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).controller.get().getClass() == cls) {
+                at = i;
+            }
+        }
+        try {
+            if (at < 0 || app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        while (stack.size() - 1 > at) {
+            Entry entry = stack.remove(stack.size() - 1);
+            Activity activity = entry.controller.get();
+            say("finish " + activity.getClass().getName());
+            try {
+                entry.controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                say("while finishing: " + e);
+            }
+            if (entry.caller != null && stack.stream().anyMatch(e -> e.controller.get() == entry.caller)) {
+                try {
+                    shadowOf(entry.caller).receiveResult(entry.intent, Activity.RESULT_CANCELED, null);
+                } catch (RuntimeException notForResult) {
+                    // started with plain startActivity: nothing to hand back
+                }
+            }
+        }
+        say("to front " + cls.getName());
+        ActivityController<? extends Activity> target = stack.get(at).controller;
+        if (target.get().isResumed()) {
+            target.pause().newIntent(intent).resume();
+        } else {
+            target.newIntent(intent).restart().resume().visible();
+        }
+        return true;
     }
 
     private void finish(int index) {
@@ -439,7 +490,10 @@ public final class Host {
             if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                if (!list.performItemClick(v, position, list.getItemIdAtPosition(position))) {
+                    // The list has no item listener: the finger's touch goes to what lies under it.
+                    touch(view);
+                }
                 settle();
                 return true;
             }
@@ -452,6 +506,22 @@ public final class Host {
         view.performClick();
         settle();
         return true;
+    }
+
+    /** A finger down and up at the centre of the view, dispatched to its window as the system does. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     public boolean longTap(String key) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.GridView;
-
 import com.bytedance.sdk.djx.DJXSdk;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
@@ -48,9 +46,7 @@ public class DramaPlayerTest extends AppTestBase {
         assertNotNull("the widget plays at 1.5x", host.find("1.5x"));
 
         host.tap("tv_gallery");
-        GridView episodes = (GridView) host.find("main_grid");
-        episodes.getChildAt(2).findViewById(R.id.iv_index).performClick();
-        host.settle();
+        host.tap("3");
         assertTrue(host.runUntil(() -> DramaSteps.text(host, R.id.tv_index).equals("第3集"), 3000));
 
         host.tap("iv_drama_more");
