@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -471,9 +472,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             reshowCurrent();
             return;
         }
-        // The first episode starts once the widget is on screen and laid out, as a video's first
-        // frame comes after its view has a size.
-        root.post(new Runnable() {
+        final Runnable first = new Runnable() {
             @Override
             public void run() {
                 if (started || destroyed || root == null) {
@@ -483,7 +482,20 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
                 int ep = Math.max(1, Math.min(entry.total, startIndex));
                 goToPage(pageOf(ep), 1, startPosition);
             }
-        });
+        };
+        // The first page shows once the widget has been laid out, as a pager binds its first page.
+        final View view = root;
+        if (view.isLaidOut()) {
+            handler.post(first);
+        } else {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    handler.post(first);
+                }
+            });
+        }
     }
 
     @Override
