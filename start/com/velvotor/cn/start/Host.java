@@ -79,6 +79,23 @@ public final class Host {
         return top();
     }
 
+    /** Ends every activity, top first, as the system does when the user removes the app's task. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            Entry entry = stack.remove(stack.size() - 1);
+            try {
+                ActivityController<? extends Activity> controller = entry.controller;
+                if (controller.get().isResumed()) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
+            } catch (RuntimeException e) {
+                say("while closing: " + e);
+            }
+        }
+        settle();
+    }
+
     /** How many activities are alive. */
     public int depth() {
         return stack.size();

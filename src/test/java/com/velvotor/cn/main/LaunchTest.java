@@ -77,6 +77,7 @@ public class LaunchTest extends AppTestBase {
         assertNull("same version: no dialog", host.find("发现新版本"));
         AppServer.setLatestVersion("2", null);
         try {
+            host.close();
             host.launch();
             assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
