@@ -3,7 +3,6 @@ package com.velvotor.cn.aliplayer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
@@ -11,14 +10,11 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.app.Constants;
-import com.velvotor.cn.app.utils.Internet;
 import com.velvotor.cn.main.MainActivity;
-import com.velvotor.cn.main.login.LoginPhoneBean;
 import com.velvotor.cn.main.login.LoginState;
-import com.velvotor.cn.server.AppServer;
 import com.velvotor.cn.utils.FileUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,33 +39,14 @@ public abstract class RuleJobTestBase extends AppTestBase {
 
     /** Logs a user in as the phone-code login screen does: code from the server, login, LoginState. */
     protected void logIn(String phone) {
-        Activity activity = host.top();
         Constants.uuid = "";
-        new Internet().getPhoneCode(phone, new Listener() {
-            @Override
-            public void Success(String data, String msg) {
-                new Internet().login(phone, AppServer.smsCodeForTest(phone), new Listener() {
-                    @Override
-                    public void Success(String body, String msg) {
-                        LoginPhoneBean bean = new Gson().fromJson(body, LoginPhoneBean.class);
-                        LoginState.setLoginState(activity, true, 0, phone, "", bean.getData().getId());
-                    }
-                });
-            }
-        });
-        assertTrue("logged in", host.runUntil(() -> Constants.USER_LOGIN && !Constants.uuid.isEmpty(), 10000));
+        PhoneLogin.direct(host, phone);
+        assertTrue("logged in", Constants.USER_LOGIN && !Constants.uuid.isEmpty());
     }
 
     /** The text shown in a view with this id inside the given view, or "". */
     protected static String textIn(View parent, int id) {
         View view = parent == null ? null : parent.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private abstract static class Listener implements Internet.Listener {
-        @Override
-        public void fail(int code, String msg) {
-            throw new AssertionError("server answered " + code + " " + msg);
-        }
     }
 }

@@ -6,17 +6,13 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.djx.DJXSdk;
 import com.google.android.material.tabs.TabLayout;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.R;
-import com.velvotor.cn.app.utils.Internet;
 import com.velvotor.cn.csj_dj.activity.SearchDramaDetailActivity;
 import com.velvotor.cn.main.MainActivity;
-import com.velvotor.cn.main.login.LoginState;
-import com.velvotor.cn.server.AppServer;
 import com.velvotor.cn.start.Host;
 
-import org.json.JSONObject;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 /** What the drama tests do as a user: start the app, open the 短剧 tab, log in, enter a drama. */
 final class DramaSteps {
@@ -43,23 +39,7 @@ final class DramaSteps {
      * LoginState, which also signs the user into the drama SDK.
      */
     static void logIn(Host host, String phone) {
-        new Internet().getPhoneCode(phone, new Quiet());
-        assertTrue("SMS code sent", host.runUntil(() -> AppServer.smsCodeForTest(phone) != null, 5000));
-        AtomicReference<String> id = new AtomicReference<>();
-        new Internet().login(phone, AppServer.smsCodeForTest(phone), new Quiet() {
-            @Override
-            public void Success(String data, String msg) {
-                try {
-                    id.set(new JSONObject(data).getJSONObject("data").getString("id"));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-        });
-        assertTrue("logged in", host.runUntil(() -> id.get() != null, 5000));
-        LoginState.setLoginState(host.top(), true, 0, phone, "", id.get());
-        // The signature request and the SDK's login answer come back within this.
-        host.run(1500);
+        PhoneLogin.direct(host, phone);
         assertTrue("signed into the drama SDK", DJXSdk.service().isLogin());
     }
 
@@ -74,15 +54,5 @@ final class DramaSteps {
     static String text(Host host, int id) {
         TextView view = host.top().findViewById(id);
         return view == null ? "" : view.getText().toString();
-    }
-
-    private static class Quiet implements Internet.Listener {
-        @Override
-        public void Success(String data, String msg) {
-        }
-
-        @Override
-        public void fail(int code, String msg) {
-        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
-import com.velvotor.cn.TestLogin;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.app.Constants;
 import com.velvotor.cn.server.AppServer;
 
@@ -60,7 +60,7 @@ public class LaunchTest extends AppTestBase {
         launchToConsent();
         host.tap("iv_agree");
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
-        TestLogin.phone(host, "13800000010");
+        PhoneLogin.onMine(host, "13800000010");
         Constants.USER_ISVIP_NO_AD = true; // left from before; the server knows this user as not VIP
         host.launch();
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));

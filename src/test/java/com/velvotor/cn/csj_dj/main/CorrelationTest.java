@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.djx.DJXSdk;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
 import com.velvotor.cn.aliplayer.activity.Activity_AliPlayer;
@@ -23,7 +24,6 @@ import com.velvotor.cn.main.MainActivity;
 import com.velvotor.cn.main.login.LoginState;
 import com.velvotor.cn.server.AppServer;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -52,13 +52,8 @@ public class CorrelationTest extends AppTestBase {
 
     /** Launches to the main screen and logs a user in as the SMS-code screens do (server login, then LoginState). */
     private void launchLoggedIn(String phone) throws Exception {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.find("iv_agree") != null, 3000));
-        host.tap("iv_agree");
-        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
-        call(l -> new Internet().getPhoneCode(phone, l));
-        String login = call(l -> new Internet().login(phone, AppServer.smsCodeForTest(phone), l));
-        LoginState.setLoginState(host.top(), true, 0, phone, "", new JSONObject(login).getJSONObject("data").getString("id"));
+        PhoneLogin.start(host);
+        PhoneLogin.direct(host, phone);
         assertTrue("the content SDK login", host.runUntil(() -> DJXSdk.service().isLogin(), 5000));
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.djx.DJXSdk;
 import com.velvotor.cn.AppTestBase;
-import com.velvotor.cn.TestLogin;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.app.Constants;
 import com.velvotor.cn.app.YcApp;
 import com.velvotor.cn.main.MainActivity;
@@ -47,7 +47,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void smsCodeLogsIn() {
         toMain();
-        TestLogin.phone(host, "13800000001");
+        PhoneLogin.onMine(host, "13800000001");
         assertEquals("13800000001", text("tv_nikename"));
         assertEquals("ID：" + Constants.show_id, text("tv_id"));
         assertTrue("the content SDK is logged in with the server's signature", DJXSdk.service().isLogin());
@@ -90,7 +90,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void loginSurvivesRestartAndLogoutEndsIt() {
         toMain();
-        TestLogin.phone(host, "13800000003");
+        PhoneLogin.onMine(host, "13800000003");
         String uuid = Constants.uuid;
         restart();
         assertTrue(Constants.USER_LOGIN);

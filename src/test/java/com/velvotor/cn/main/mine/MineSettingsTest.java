@@ -20,10 +20,10 @@ import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.decoder.Decoder;
 import com.google.zxing.qrcode.detector.Detector;
+import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.app.utils.Internet;
 import com.velvotor.cn.main.MainActivity;
-import com.velvotor.cn.main.login.LoginPhoneBean;
 import com.velvotor.cn.main.login.LoginState;
 import com.velvotor.cn.main.mine.bean.UrlShareBean;
 import com.velvotor.cn.main.mine.setting.activity.ActivityUserLogout;
@@ -45,16 +45,8 @@ public class MineSettingsTest extends AppTestBase {
 
     /** Launches, agrees, logs phone in as the SMS-code screen does, and opens 我的; returns the user's id. */
     private String openMineLoggedIn(String phone) {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.find("iv_agree") != null, 3000));
-        host.tap("iv_agree");
-        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
-        String[] id = {null};
-        new Internet().getPhoneCode(phone, listener(null));
-        assertTrue(host.runUntil(() -> AppServer.smsCodeForTest(phone) != null, 5000));
-        new Internet().login(phone, AppServer.smsCodeForTest(phone), listener(body -> id[0] = new Gson().fromJson(body, LoginPhoneBean.class).getData().getId()));
-        assertTrue(host.runUntil(() -> id[0] != null, 5000));
-        LoginState.setLoginState(host.top(), true, 0, phone, "", id[0]);
+        PhoneLogin.start(host);
+        String[] id = {PhoneLogin.direct(host, phone)};
         host.run(500); // the tab ignores refreshes within 300 ms of the last one
         host.tap("我的");
         assertTrue("header shows the user", host.runUntil(() -> text("tv_id").equals("ID：" + id[0].substring(id[0].length() - 9)), 5000));
