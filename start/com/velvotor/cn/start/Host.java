@@ -312,6 +312,9 @@ public final class Host {
 
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (intent.getAction() == null) {
+            return intent.toString();
+        }
         String text = intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
         if (inner != null) {
             text += " of " + describe(inner);

@@ -12,14 +12,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.velvotor.cn.app.Constants;
-import com.velvotor.cn.app.UrlCenter;
 import com.velvotor.cn.app.utils.Internet;
 import com.velvotor.cn.csj_dj.utils.SpUtilAddSeconds;
 import com.velvotor.cn.main.login.LoginState;
 import com.velvotor.cn.utils.LogK;
 import com.velvotor.cn.utils.ToastUtil;
 
-import okhttp3.FormBody;
 
 import org.json.JSONObject;
 
@@ -88,11 +86,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void login(String code) {
-        FormBody form = new FormBody.Builder().add("code", code == null ? "" : code).build();
-        Internet_wxpay.post(UrlCenter.wx_login, form, new Internet_wxpay.Reply() {
+        new Internet().wx_login(code, new Internet.Listener() {
             @Override
-            public void ok(JSONObject body) {
-                JSONObject data = body.optJSONObject("data");
+            public void Success(String body, String msg) {
+                JSONObject data = null;
+                try {
+                    data = new JSONObject(body).optJSONObject("data");
+                } catch (Exception e) {
+                    LogK.e("wx login reply " + e);
+                }
                 if (data == null) {
                     ToastUtil.showShort(WXEntryActivity.this, "登录失败");
                     finish();
@@ -109,7 +111,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
             @Override
-            public void error(int code, String msg) {
+            public void fail(int code, String msg) {
                 ToastUtil.showShort(WXEntryActivity.this, msg, "登录失败");
                 finish();
             }

@@ -1,20 +1,14 @@
 package com.velvotor.cn.ad.csjad;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.velvotor.cn.dy.utils.ThreadUtil;
 
 /**
- * Runs work on the main thread: at once when already there, otherwise posted to the main looper.
+ * The ad code's name for the app's main-thread helper: hands on to dy.utils.ThreadUtil, which runs the work
+ * at once on the main thread and posts it there from any other thread.
  */
 public class ThreadUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void runOnUIThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            MAIN.post(runnable);
-        }
+        ThreadUtil.INSTANCE.runOnUIThread(runnable);
     }
 }

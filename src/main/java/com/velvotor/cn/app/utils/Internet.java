@@ -33,6 +33,7 @@ import org.json.JSONObject;
  *   reply {"code":200,"msg":"..","data":..}; code 200 -> Success(body, msg), other -> fail(code, msg)
  *   getPhoneCode  tb-user-model/code/{phone}  phone          login     tb-user-model/login  phone, code
  *   verifyToken   youmeng/verifyToken  token, phone          toLoginQQ QQ/login  openid, access_token
+ *   wx_login      wx/login  code                             wx_pay    weiXinPay/appWeChat  uuid, totalFee (fen)
  *   signature     tb-video-detail-model/signature  uuid      user_info tb-user-model/getInfo  uuid (-> data)
  *   user_logout   tb-user-model/remove  uuid                 uservip   tb-user-model/uservip  uuid
  *   vip_level     tb-vip-model/list                          uservip_record tb-vip-model/select  uuid
@@ -300,6 +301,14 @@ public class Internet {
         String openid = values == null ? "" : values.optString("openid");
         String accessToken = values == null ? "" : values.optString("access_token");
         post(UrlCenter.qq_login, form("openid", openid, "access_token", accessToken), listener);
+    }
+
+    public void wx_login(String code, Listener listener) {
+        post(UrlCenter.wx_login, form("code", code == null ? "" : code), listener);
+    }
+
+    public void wx_pay(int totalFen, Listener listener) {
+        post(UrlCenter.wx_pay, userForm("totalFee", String.valueOf(totalFen)), listener);
     }
 
     public void signature(Listener listener) {
