@@ -19,33 +19,12 @@ public class RuleUrlBean {
     }
 
     /**
-     * One site's search rule: the URL template and the XPath of each field.
+     * One site's search rule: a rule file's site entry (RuleBean.DataBeanX.DataBean) with the
+     * platform name it is listed under.
      */
-    public static class DataBean {
+    public static class DataBean extends RuleBean.DataBeanX.DataBean {
 
-        private int id;
         private String platform;
-        private String url;
-        private String param;
-        private String urlhref;
-        private String urltitle;
-        private String urldataoriginal;
-        private String urltext;
-        private String video;
-        private String vlength;
-        private String vtitle;
-        private String vdetail;
-        private String vsource;
-        private String vhref;
-        private String vtext;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getPlatform() {
             return platform;
@@ -53,110 +32,6 @@ public class RuleUrlBean {
 
         public void setPlatform(String platform) {
             this.platform = platform;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getParam() {
-            return param;
-        }
-
-        public void setParam(String param) {
-            this.param = param;
-        }
-
-        public String getUrlhref() {
-            return urlhref;
-        }
-
-        public void setUrlhref(String urlhref) {
-            this.urlhref = urlhref;
-        }
-
-        public String getUrltitle() {
-            return urltitle;
-        }
-
-        public void setUrltitle(String urltitle) {
-            this.urltitle = urltitle;
-        }
-
-        public String getUrldataoriginal() {
-            return urldataoriginal;
-        }
-
-        public void setUrldataoriginal(String urldataoriginal) {
-            this.urldataoriginal = urldataoriginal;
-        }
-
-        public String getUrltext() {
-            return urltext;
-        }
-
-        public void setUrltext(String urltext) {
-            this.urltext = urltext;
-        }
-
-        public String getVideo() {
-            return video;
-        }
-
-        public void setVideo(String video) {
-            this.video = video;
-        }
-
-        public String getVlength() {
-            return vlength;
-        }
-
-        public void setVlength(String vlength) {
-            this.vlength = vlength;
-        }
-
-        public String getVtitle() {
-            return vtitle;
-        }
-
-        public void setVtitle(String vtitle) {
-            this.vtitle = vtitle;
-        }
-
-        public String getVdetail() {
-            return vdetail;
-        }
-
-        public void setVdetail(String vdetail) {
-            this.vdetail = vdetail;
-        }
-
-        public String getVsource() {
-            return vsource;
-        }
-
-        public void setVsource(String vsource) {
-            this.vsource = vsource;
-        }
-
-        public String getVhref() {
-            return vhref;
-        }
-
-        public void setVhref(String vhref) {
-            this.vhref = vhref;
-        }
-
-        public String getVtext() {
-            return vtext;
-        }
-
-        public void setVtext(String vtext) {
-            this.vtext = vtext;
         }
     }
 }

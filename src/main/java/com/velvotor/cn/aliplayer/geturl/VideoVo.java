@@ -1,29 +1,10 @@
 package com.velvotor.cn.aliplayer.geturl;
 
-import java.util.List;
+import com.velvotor.cn.aliplayer.bean.AliPlayerSearchDetailsBean;
 
 /**
- * One play line scraped from a detail page; serialised to the shape of
- * AliPlayerSearchDetailsBean.DataBean.
+ * One play line scraped from a detail page: an AliPlayerSearchDetailsBean.DataBean, the shape it is
+ * read back as.
  */
-public class VideoVo {
-
-    private String route;
-    private List<String> address;
-
-    public String getRoute() {
-        return route;
-    }
-
-    public void setRoute(String route) {
-        this.route = route;
-    }
-
-    public List<String> getAddress() {
-        return address;
-    }
-
-    public void setAddress(List<String> address) {
-        this.address = address;
-    }
+public class VideoVo extends AliPlayerSearchDetailsBean.DataBean {
 }

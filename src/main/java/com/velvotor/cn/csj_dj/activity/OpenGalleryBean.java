@@ -1,35 +1,8 @@
 package com.velvotor.cn.csj_dj.activity;
 
 /**
- * One range tab of an episode picker ("1-40", "41-80"...).
+ * One range tab of an episode picker ("1-40", "41-80"...): like a cell, a label, an id and whether it is the
+ * current one.
  */
-public class OpenGalleryBean {
-
-    private int id;
-    private String name;
-    private boolean check;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean isCheck() {
-        return check;
-    }
-
-    public void setCheck(boolean check) {
-        this.check = check;
-    }
+public class OpenGalleryBean extends GalleryIndexBean {
 }
