@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 
 /**
  * The browser engine's part of a WebView, which Robolectric leaves out (its WebView loads nothing and only records
- * loadUrl). When a WebView has been asked to load an http(s) page (a new URL, or the same URL with a new
+ * loadUrl). Only pages on this machine are loaded (it has no outside network): when a WebView has been asked to
+ * load an http(s) page there (a new URL, or the same URL with a new
  * WebViewClient), this fetches the page on a worker thread and, on the main thread, tells that WebView's WebViewClient
  * of each resource the page references (src and href attributes, and http(s) addresses written in its scripts) through
  * onLoadResource, then onPageFinished, as a browser does while it loads the page. A page that cannot be fetched, or
@@ -39,7 +40,7 @@ final class WebPages {
         if (view instanceof WebView) {
             WebView web = (WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            if (url != null && url.matches("(?i)https?://.*") && !load(web).equals(loaded.get(web))) {
+            if (url != null && url.matches("(?i)https?://(127\\.0\\.0\\.1|localhost)([:/].*)?") && !load(web).equals(loaded.get(web))) {
                 loaded.put(web, load(web));
                 fetch(web, url, load(web));
             }
