@@ -12,6 +12,7 @@ public final class Start {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        System.setProperty("velvotor.server.log", "true");
         System.out.println("server: " + AppServer.start());
         Result result = JUnitCore.runClasses(Launch.class);
         for (Failure f : result.getFailures()) {

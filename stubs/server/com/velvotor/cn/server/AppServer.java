@@ -68,7 +68,8 @@ public final class AppServer {
 
     private static HttpServer server;
     private static String baseUrl;
-    private static boolean logRequests;
+    /** Each request and its answer go to standard output when velvotor.server.log is true (the start sets it). */
+    private static boolean logRequests = Boolean.getBoolean("velvotor.server.log");
 
     static Clock clock = Clock.systemDefaultZone();
 
