@@ -192,16 +192,6 @@ public final class AppServer {
         }
     }
 
-    /**
-     * Binds an Alipay account to a user, as a finished Alipay authorisation would (there is no
-     * Alipay here). Tests only.
-     */
-    public static boolean bindAlipayForTest(String uuid, String account, String alipayUserId) {
-        synchronized (LOCK) {
-            return Billing.bindAlipay(uuid, account, alipayUserId);
-        }
-    }
-
     // ------------------------------------------------------------------ time
 
     static LocalDate today() {

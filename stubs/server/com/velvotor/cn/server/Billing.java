@@ -218,12 +218,25 @@ final class Billing {
 
     // ------------------------------------------------------------------ Alipay account, withdrawals
 
-    /** alipay/alilogin: authorisation needs Alipay, which is not here. */
+    /**
+     * alipay/alilogin: the Alipay sign-in, which cannot be had here, completes as a plain stand-in of it
+     * does: it binds an account made for this user (kept once made) and answers it. No money moves
+     * through it.
+     */
     static Reply aliLogin(Req r) {
-        if (Accounts.user(r) == null) {
+        User u = Accounts.user(r);
+        if (u == null) {
             return AppServer.notLoggedIn();
         }
-        return AppServer.fail(400, "支付宝授权不可用");
+        if (u.alipayUserId == null) {
+            String digits = String.format("%012d", Math.abs((long) u.id.hashCode()) % 1_000_000_000_000L);
+            String tail = u.id.length() > 4 ? u.id.substring(u.id.length() - 4) : u.id;
+            bindAlipay(u.id, "支付宝用户" + tail, "2088" + digits);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("account", u.alipayAccount);
+        d.put("userId", u.alipayUserId);
+        return AppServer.ok(d, "");
     }
 
     static boolean bindAlipay(String uuid, String account, String alipayUserId) {

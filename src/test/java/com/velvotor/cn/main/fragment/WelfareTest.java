@@ -97,12 +97,10 @@ public class WelfareTest extends AppTestBase {
         host.tap("tv_ok");
         host.tap("tv_convert");
         assertTrue(host.runUntil(() -> "兑换成功,5000金币兑换0.50元".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        // No Alipay here: the account is bound as a finished authorisation would bind it.
-        assertTrue(AppServer.bindAlipayForTest(Constants.uuid, "139****1603", "2088000000001603"));
-
         host.tap("btn_wallet");
-        assertTrue(host.runUntil(() -> host.top() instanceof Activity_AliPay_Withdraw
-                && "139****1603".equals(text("tv_auth")), 5000));
+        assertTrue(host.runUntil(() -> host.top() instanceof Activity_AliPay_Withdraw, 5000));
+        host.tap("ll_get_alipay_info");
+        assertTrue("authorised", host.runUntil(() -> text("tv_auth").startsWith("已授权: 支付宝用户"), 5000));
         host.tap("tv_01");
         host.tap("tv_withdraw");
         assertTrue("the reward video first", host.runUntil(() -> host.find("tv_ok") != null, 3000));
