@@ -6,8 +6,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -20,15 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.bytedance.sdk.djx.DJXPlaySpeedScope;
 import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXCustomView;
 import com.bytedance.sdk.djx.IDJXReportDelegate;
 import com.bytedance.sdk.djx.IDJXService;
-import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaAdCustomProvider;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
@@ -55,38 +50,23 @@ import java.util.Set;
  * free set go through the unlock listener; unlocks are kept per user. Every episode that plays is
  * written to the user's history with its number.
  */
-public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host {
+public final class DJXDetailWidget extends DJXPlayWidget {
     private static final String TAG = "DJXSdk";
-    private static final long TICK_MS = 1000;
-    private static final long AUTO_NEXT_MS = 1500;
 
     private final DJXDramaDetailConfig config;
     private final DJXCatalog.Entry entry;
-    private final DJXWidgetFragment fragment;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Page> pages = new ArrayList<>();
 
     private int startIndex;
     private long startPosition;
     private boolean started;
-    private boolean destroyed;
-    private int current = -1;
-    private long position;
-    private long duration;
-    private boolean userPaused;
-    private boolean ended;
-    private float dramaSpeed = 1f;
-    private float episodeSpeed;
     private UnlockFlow flow;
     private IDJXCustomView customView;
 
     private FrameLayout root;
-    private LinearLayout videoPanel;
     private FrameLayout customLayer;
     private FrameLayout overlayLayer;
-    private TextView frameText;
-    private TextView stateText;
-    private TextView progressText;
+    private Picture picture;
     private TextView unlockButton;
     private TextView titleText;
     private TextView infoText;
@@ -94,12 +74,10 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     private TextView favorButton;
 
     DJXDetailWidget(DJXWidgetDramaDetailParams params) {
-        this.config = params.getConfig() != null ? params.getConfig()
-                : DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, Integer.MAX_VALUE, null);
+        this.config = params.getConfig();
         this.entry = DJXCatalog.get().find(params.getDramaId());
         this.startIndex = params.getIndex();
         this.startPosition = Math.max(0, params.getCurrentDuration());
-        this.fragment = DJXWidgetFragment.create(this);
         if (entry != null) {
             buildPages();
         } else {
@@ -147,11 +125,6 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     // ---------------------------------------------------------------- IDJXWidget
 
     @Override
-    public Fragment getFragment() {
-        return fragment;
-    }
-
-    @Override
     public void setCurrentDramaIndex(int index) {
         if (entry == null || destroyed) {
             return;
@@ -167,14 +140,12 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
 
     @Override
     public void seekTo(long ms) {
-        if (entry == null || destroyed) {
+        if (destroyed) {
             return;
         }
         if (!started) {
             startPosition = Math.max(0, ms);
-            return;
-        }
-        if (onEpisode()) {
+        } else if (onEpisode()) {
             position = Math.max(0, Math.min(duration - TICK_MS, ms));
             ended = false;
             schedule();
@@ -260,33 +231,9 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     }
 
     @Override
-    public void setSpeedPlay(float speed, DJXPlaySpeedScope scope) {
-        if (speed <= 0 || destroyed) {
-            return;
-        }
-        if (scope == DJXPlaySpeedScope.DJX_VIDEO_SPEED_SCOPE_EPISODE) {
-            episodeSpeed = speed;
-        } else {
-            dramaSpeed = speed;
-            episodeSpeed = 0;
-        }
-        render();
-    }
-
-    @Override
     public void destroy() {
-        if (destroyed) {
-            return;
-        }
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
-        flow = null;
-        if (customView != null) {
-            IDJXCustomView cv = customView;
-            customView = null;
-            cv.onDestroy();
-        }
-        DJXWidgetFragment.release(this);
+        super.destroy();
+        dropCustomView();
     }
 
     // ---------------------------------------------------------------- fragment host
@@ -303,13 +250,10 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
 
         // The centre column: the "picture" of the episode and, under it, the controls (kept in
         // the middle, clear of the host's own overlays at the edges).
-        videoPanel = new LinearLayout(context);
+        LinearLayout videoPanel = new LinearLayout(context);
         videoPanel.setOrientation(LinearLayout.VERTICAL);
         videoPanel.setGravity(Gravity.CENTER);
-        frameText = DJXViews.text(context, 26, Color.WHITE, true);
-        frameText.setGravity(Gravity.CENTER);
-        stateText = DJXViews.text(context, 14, 0xCCFFFFFF, false);
-        progressText = DJXViews.text(context, 14, 0xCCFFFFFF, false);
+        picture = new Picture(context);
         unlockButton = DJXViews.button(context, "解锁本集");
         unlockButton.setVisibility(View.GONE);
         unlockButton.setOnClickListener(new View.OnClickListener() {
@@ -321,10 +265,8 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             }
         });
         int gap = DJXViews.dp(context, 8);
-        videoPanel.addView(frameText);
-        addWithTopMargin(videoPanel, stateText, gap);
-        addWithTopMargin(videoPanel, progressText, gap);
-        addWithTopMargin(videoPanel, unlockButton, gap * 2);
+        videoPanel.addView(picture.column);
+        DJXViews.addBelow(videoPanel, unlockButton, gap * 2);
         root.addView(videoPanel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         overlayLayer = new FrameLayout(context);
@@ -340,11 +282,8 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    View.OnClickListener onBack = config.getBackListener();
                     Activity activity = fragment.getActivity();
-                    if (onBack != null) {
-                        onBack.onClick(v);
-                    } else if (activity != null) {
+                    if (activity != null) {
                         activity.finish();
                     }
                 }
@@ -389,8 +328,8 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             }
         });
         side.addView(prev);
-        addWithStartMargin(side, playButton, gap);
-        addWithStartMargin(side, next, gap);
+        DJXViews.addBeside(side, playButton, gap);
+        DJXViews.addBeside(side, next, gap);
         if (!config.isHideFavorButton()) {
             favorButton = DJXViews.button(context, "收藏");
             favorButton.setOnClickListener(new View.OnClickListener() {
@@ -399,7 +338,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
                     toggleFavor();
                 }
             });
-            addWithStartMargin(side, favorButton, gap);
+            DJXViews.addBeside(side, favorButton, gap);
         }
         if (!config.isHideMore()) {
             TextView more = DJXViews.button(context, "更多");
@@ -409,9 +348,9 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
                     openMoreDialog();
                 }
             });
-            addWithStartMargin(side, more, gap);
+            DJXViews.addBeside(side, more, gap);
         }
-        addWithTopMargin(videoPanel, side, gap * 3);
+        DJXViews.addBelow(videoPanel, side, gap * 3);
 
         final GestureDetector gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -445,21 +384,9 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             }
         });
         if (entry == null) {
-            frameText.setText("短剧不存在");
+            picture.frame.setText("短剧不存在");
         }
         return root;
-    }
-
-    private static void addWithStartMargin(LinearLayout parent, View child, int margin) {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.leftMargin = margin;
-        parent.addView(child, lp);
-    }
-
-    private static void addWithTopMargin(LinearLayout parent, View child, int margin) {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.topMargin = margin;
-        parent.addView(child, lp);
     }
 
     @Override
@@ -505,16 +432,10 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             customLayer.removeAllViews();
         }
         root = null;
-        videoPanel = null;
         customLayer = null;
         overlayLayer = null;
-        frameText = stateText = progressText = unlockButton = titleText = infoText = playButton = favorButton = null;
-    }
-
-    @Override
-    public void onPlayStateInputsChanged() {
-        schedule();
-        render();
+        picture = null;
+        unlockButton = titleText = infoText = playButton = favorButton = null;
     }
 
     // ---------------------------------------------------------------- pages
@@ -538,10 +459,10 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     }
 
     private void next() {
-        if (entry == null || destroyed || !started) {
+        if (destroyed || !started) {
             return;
         }
-        if (current >= pages.size() - 1 || !hasPageAfter(current)) {
+        if (!hasPageAfter(current)) {
             toast("已经是最后一集了");
             return;
         }
@@ -549,7 +470,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     }
 
     private void previous() {
-        if (entry == null || destroyed || !started) {
+        if (destroyed || !started) {
             return;
         }
         int i = current - 1;
@@ -574,7 +495,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
 
     /** Goes to page idx; inserted pages that give no view are passed over in direction dir. */
     private void goToPage(int idx, int dir, long startPos) {
-        if (entry == null || destroyed) {
+        if (destroyed) {
             return;
         }
         int step = dir < 0 ? -1 : 1;
@@ -594,23 +515,23 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
     }
 
     private void leavePage() {
-        handler.removeCallbacks(tick);
-        handler.removeCallbacks(autoNext);
+        leaveEpisode();
         flow = null;
-        ended = false;
-        userPaused = false;
-        episodeSpeed = 0;
-        if (customView != null) {
-            IDJXCustomView cv = customView;
-            customView = null;
-            cv.onDestroy();
-        }
+        dropCustomView();
         if (customLayer != null) {
             customLayer.removeAllViews();
             customLayer.setVisibility(View.GONE);
         }
         if (overlayLayer != null) {
             overlayLayer.removeAllViews();
+        }
+    }
+
+    private void dropCustomView() {
+        if (customView != null) {
+            IDJXCustomView cv = customView;
+            customView = null;
+            cv.onDestroy();
         }
     }
 
@@ -647,10 +568,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
         leavePage();
         current = idx;
         customView = cv;
-        if (v.getParent() instanceof ViewGroup) {
-            ((ViewGroup) v.getParent()).removeView(v);
-        }
-        customLayer.addView(v);
+        DJXViews.place(customLayer, v);
         customLayer.setVisibility(View.VISIBLE);
         render();
         IDJXDramaListener l = config.getListener();
@@ -666,14 +584,8 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
         duration = entry.episodeDurationMs(ep);
         position = Math.max(0, Math.min(duration - TICK_MS, startPos));
         IDJXDramaListener l = config.getListener();
-        if (l != null && overlayLayer != null) {
-            View overlay = l.createCustomView(overlayLayer, entry.pageMap(ep));
-            if (overlay != null) {
-                if (overlay.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) overlay.getParent()).removeView(overlay);
-                }
-                overlayLayer.addView(overlay);
-            }
+        if (overlayLayer != null) {
+            overlay(l, overlayLayer, entry.pageMap(ep));
         }
         render();
         if (l != null) {
@@ -694,10 +606,7 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
             Page page = pages.get(current);
             View v = customView.bindHolder(current, page.episode);
             if (v != null) {
-                if (v.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) v.getParent()).removeView(v);
-                }
-                customLayer.addView(v);
+                DJXViews.place(customLayer, v);
                 customLayer.setVisibility(View.VISIBLE);
             }
         }
@@ -707,98 +616,62 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
 
     private void startPlaying(int ep) {
         DJXStore.recordHistory(entry.id, ep);
-        ended = false;
-        userPaused = false;
         IDJXDramaListener l = config.getListener();
         if (l != null) {
             l.onDJXVideoPlay(entry.pageMap(ep));
         }
-        schedule();
-        render();
+        play();
     }
 
     // ---------------------------------------------------------------- playback clock
 
-    private float speed() {
-        return episodeSpeed > 0 ? episodeSpeed : dramaSpeed;
+    @Override
+    boolean playable() {
+        return onEpisode() && !locked(episode());
     }
 
-    private boolean isPlaying() {
-        return !destroyed && started && onEpisode() && !locked(episode()) && !userPaused && !ended
-                && fragment.isShowing();
-    }
-
-    private void schedule() {
-        handler.removeCallbacks(tick);
-        if (isPlaying()) {
-            handler.postDelayed(tick, TICK_MS);
+    @Override
+    void afterEnd() {
+        if (onEpisode() && hasPageAfter(current)) {
+            goToPage(current + 1, 1, 0);
         }
     }
 
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (!isPlaying()) {
-                return;
-            }
-            position += (long) (TICK_MS * speed());
-            if (position >= duration) {
-                position = duration;
-                ended = true;
-                render();
-                IDJXDramaListener l = config.getListener();
-                if (l != null) {
-                    l.onDJXVideoOver(entry.pageMap(episode()));
-                }
-                handler.removeCallbacks(autoNext);
-                handler.postDelayed(autoNext, AUTO_NEXT_MS);
-                return;
-            }
-            render();
-            schedule();
+    @Override
+    void onOver() {
+        IDJXDramaListener l = config.getListener();
+        if (l != null) {
+            l.onDJXVideoOver(entry.pageMap(episode()));
         }
-    };
+    }
 
-    private final Runnable autoNext = new Runnable() {
-        @Override
-        public void run() {
-            if (!destroyed && ended && onEpisode() && hasPageAfter(current)) {
-                goToPage(current + 1, 1, 0);
-            }
+    @Override
+    void onContinue() {
+        IDJXDramaListener l = config.getListener();
+        if (l != null) {
+            l.onDJXVideoContinue(entry.pageMap(episode()));
         }
-    };
+    }
 
-    private void togglePlay() {
-        if (entry == null || destroyed || !onEpisode()) {
+    @Override
+    void togglePlay() {
+        if (destroyed || !onEpisode()) {
             return;
         }
-        int ep = episode();
-        if (locked(ep)) {
+        if (locked(episode())) {
             if (flow == null) {
-                startUnlock(ep);
+                startUnlock(episode());
             }
             return;
         }
-        if (ended) {
-            replay();
-            return;
-        }
-        userPaused = !userPaused;
-        if (!userPaused) {
-            IDJXDramaListener l = config.getListener();
-            if (l != null) {
-                l.onDJXVideoContinue(entry.pageMap(ep));
-            }
-        }
-        schedule();
-        render();
+        super.togglePlay();
     }
 
-    private void replay() {
-        if (entry == null || destroyed || !onEpisode() || locked(episode())) {
+    @Override
+    void replay() {
+        if (destroyed || !onEpisode() || locked(episode())) {
             return;
         }
-        handler.removeCallbacks(autoNext);
         position = 0;
         startPlaying(episode());
     }
@@ -973,15 +846,13 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
         }
     }
 
-    private void render() {
+    @Override
+    void render() {
         if (root == null || entry == null) {
             return;
         }
-        boolean custom = current >= 0 && current < pages.size() && pages.get(current).custom;
-        int pictureVisibility = custom ? View.GONE : View.VISIBLE;
-        frameText.setVisibility(pictureVisibility);
-        stateText.setVisibility(pictureVisibility);
-        progressText.setVisibility(pictureVisibility);
+        boolean custom = current >= 0 && !onEpisode();
+        picture.column.setVisibility(custom ? View.GONE : View.VISIBLE);
         if (custom) {
             unlockButton.setVisibility(View.GONE);
         }
@@ -997,19 +868,8 @@ public final class DJXDetailWidget implements IDJXWidget, DJXWidgetFragment.Host
         }
         int ep = episode();
         boolean isLocked = locked(ep);
-        frameText.setText(entry.title + "\n第" + ep + "集");
-        String state;
-        if (isLocked) {
-            state = flow != null ? "第" + ep + "集 解锁中…" : "第" + ep + "集需解锁后观看";
-        } else if (ended) {
-            state = "本集播放完毕";
-        } else if (isPlaying()) {
-            state = "播放中";
-        } else {
-            state = "已暂停";
-        }
-        stateText.setText(state);
-        progressText.setText(DJXViews.clock(position) + " / " + DJXViews.clock(duration) + "   " + DJXViews.speed(speed()));
+        String state = !isLocked ? stateText() : flow != null ? "第" + ep + "集 解锁中…" : "第" + ep + "集需解锁后观看";
+        picture.show(entry, ep, state, clockText());
         unlockButton.setVisibility(isLocked && flow == null ? View.VISIBLE : View.GONE);
         playButton.setText(isPlaying() ? "暂停" : "播放");
         if (infoText != null) {

@@ -7,6 +7,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -43,6 +46,26 @@ final class DJXViews {
         b.setBackground(bg);
         b.setClickable(true);
         return b;
+    }
+
+    static void addBelow(LinearLayout parent, View child, int margin) {
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.topMargin = margin;
+        parent.addView(child, lp);
+    }
+
+    static void addBeside(LinearLayout parent, View child, int margin) {
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.leftMargin = margin;
+        parent.addView(child, lp);
+    }
+
+    /** Puts a view the app gave into layer, taking it from any former parent. */
+    static void place(ViewGroup layer, View v) {
+        if (v.getParent() instanceof ViewGroup) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
+        layer.addView(v);
     }
 
     static String clock(long ms) {

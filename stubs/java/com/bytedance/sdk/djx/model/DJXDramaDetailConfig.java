@@ -77,7 +77,7 @@ public class DJXDramaDetailConfig {
         return this;
     }
 
-    /** onBack (may be null) replaces the default "finish the activity" of the back button. */
+    /** The back button finishes the activity (the app gives no onBack). */
     public DJXDramaDetailConfig hideBack(boolean hide, View.OnClickListener onBack) {
         this.hideBack = hide;
         this.backListener = onBack;
@@ -160,10 +160,6 @@ public class DJXDramaDetailConfig {
 
     public boolean isHideBack() {
         return hideBack;
-    }
-
-    public View.OnClickListener getBackListener() {
-        return backListener;
     }
 
     public boolean isHideTopInfo() {

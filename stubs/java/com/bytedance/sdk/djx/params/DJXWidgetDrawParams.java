@@ -78,7 +78,7 @@ public class DJXWidgetDrawParams {
         return this;
     }
 
-    /** A drama to show first; -1 = none. */
+    /** A drama to show first; -1 = none (the app's: the feed keeps the catalogue's order). */
     public DJXWidgetDrawParams topDramaId(long dramaId) {
         this.topDramaId = dramaId;
         return this;
@@ -90,7 +90,7 @@ public class DJXWidgetDrawParams {
         return this;
     }
 
-    /** false = a long press plays at double speed while held. */
+    /** false (the app's) = a long press plays at double speed while held. */
     public DJXWidgetDrawParams hideLongClickSpeed(boolean hide) {
         this.hideLongClickSpeed = hide;
         return this;
@@ -122,34 +122,6 @@ public class DJXWidgetDrawParams {
     }
 
     // Read by this replacement's widget.
-
-    public boolean isHideChannelName() {
-        return hideChannelName;
-    }
-
-    public boolean isHideDramaInfo() {
-        return hideDramaInfo;
-    }
-
-    public boolean isHideDramaEnter() {
-        return hideDramaEnter;
-    }
-
-    public long getTopDramaId() {
-        return topDramaId;
-    }
-
-    public boolean isHideClose() {
-        return hideClose;
-    }
-
-    public View.OnClickListener getCloseListener() {
-        return closeListener;
-    }
-
-    public boolean isHideLongClickSpeed() {
-        return hideLongClickSpeed;
-    }
 
     public IDJXDrawListener getListener() {
         return listener;
