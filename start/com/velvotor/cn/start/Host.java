@@ -66,6 +66,8 @@ public final class Host {
     private final WebPages webPages = new WebPages();
     private int toastsSeen;
     private int shots;
+    /** Intents the app started for other apps (the installer, a browser...), in order. */
+    public final List<Intent> otherApps = new ArrayList<>();
     public boolean verbose = true;
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -177,6 +179,7 @@ public final class Host {
     private void start(Intent intent, Activity caller) {
         Class<? extends Activity> cls = resolve(intent);
         if (cls == null) {
+            otherApps.add(intent);
             say("intent for another app, not handled here: " + describe(intent));
             return;
         }

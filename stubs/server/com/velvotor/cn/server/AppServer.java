@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  * (/com/bytedance/sdk/djx/dramas.json on the class path); the rule file and the rule list point the
  * app's scraping rules at a small search site on this server (site/...), built from the same
  * catalogue. Settings: {@link #setLatestVersion} (or the property velvotor.server.version; the
- * default is the manifest's versionCode, so no update dialog shows), velvotor.server.service_phone,
+ * default is the manifest's versionCode, so no update dialog shows), velvotor.server.apk (the file
+ * served as the offered version's package; without it the download answers 404), velvotor.server.service_phone,
  * {@link #setAd}. Try it by hand: run {@link #main} and curl the printed address, e.g.
  * {@code curl -d phone=13800138000 <base>tb-user-model/code/13800138000}.
  * Areas: {@link Accounts} (login, user info, history, feedback), {@link Gold} (sign-in, coins),
@@ -230,16 +231,22 @@ public final class AppServer {
         }
     }
 
-    /** One reply: HTTP status, content type, body. */
+    /** One reply: HTTP status, content type, body (for a file: what the log shows, and its bytes). */
     static final class Reply {
         final int status;
         final String type;
         final String body;
+        final byte[] bytes;
 
         Reply(int status, String type, String body) {
+            this(status, type, body, null);
+        }
+
+        Reply(int status, String type, String body, byte[] bytes) {
             this.status = status;
             this.type = type;
             this.body = body;
+            this.bytes = bytes;
         }
     }
 
@@ -296,7 +303,7 @@ public final class AppServer {
             System.out.println("[server] " + ex.getRequestMethod() + " " + path + " -> " + reply.status + " "
                     + (reply.body.length() > 160 ? reply.body.substring(0, 160) + "..." : reply.body));
         }
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -370,7 +377,7 @@ public final class AppServer {
             case "app-update/AD": return ads();
             default:
                 if (p.startsWith("download/")) {
-                    return text(404, "text/plain", "安装包不存在");
+                    return apk(p);
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("code", 404);
@@ -401,13 +408,32 @@ public final class AppServer {
                 + "</p><p>片库共 " + Dramas.all().size() + " 部短剧</p></body></html>");
     }
 
+    private static String offeredVersion() {
+        return latestVersion != null ? latestVersion
+                : System.getProperty("velvotor.server.version", manifestVersionCode());
+    }
+
     private static Reply update() {
         Map<String, Object> d = new LinkedHashMap<>();
-        String version = latestVersion != null ? latestVersion
-                : System.getProperty("velvotor.server.version", manifestVersionCode());
+        String version = offeredVersion();
         d.put("version", version);
         d.put("url", latestUrl != null ? latestUrl : base() + "download/app-" + version + ".apk");
         return ok(d, "");
+    }
+
+    /** download/app-{offered version}.apk: the file the property velvotor.server.apk names; else 404. */
+    private static Reply apk(String path) {
+        String file = System.getProperty("velvotor.server.apk", "");
+        if (file.isEmpty() || !path.equals("download/app-" + offeredVersion() + ".apk") || !Files.isRegularFile(Paths.get(file))) {
+            return text(404, "text/plain", "安装包不存在");
+        }
+        try {
+            byte[] data = Files.readAllBytes(Paths.get(file));
+            return new Reply(200, "application/vnd.android.package-archive", file + " (" + data.length + " bytes)", data);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return text(500, "text/plain", "安装包读取失败");
+        }
     }
 
     private static Reply ads() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,8 +18,12 @@ import com.velvotor.cn.app.Constants;
 import com.velvotor.cn.server.AppServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 public class LaunchTest extends AppTestBase {
     private void launchToConsent() {
@@ -83,6 +88,37 @@ public class LaunchTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertTrue(host.runUntil(() -> host.find("发现新版本") != null, 3000));
         } finally {
+            AppServer.setLatestVersion(null, null);
+        }
+    }
+
+    @Test
+    public void updateDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        File apk = File.createTempFile("app-2", ".apk");
+        byte[] bytes = new byte[300_000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(apk.toPath(), bytes);
+        AppServer.setLatestVersion("2", null);
+        try {
+            launchToConsent();
+            host.tap("iv_agree");
+            assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(host.runUntil(() -> host.find("立即更新") != null, 3000));
+            host.tap("立即更新");
+            assertTrue("no package: the download fails", host.runUntil(() -> "下载失败,请重试".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertTrue("and can be tried again", host.find("立即更新").isEnabled());
+
+            System.setProperty("velvotor.server.apk", apk.getPath());
+            host.tap("立即更新");
+            assertTrue(host.runUntil(() -> host.find("立即安装") != null, 5000));
+            Intent install = host.otherApps.get(host.otherApps.size() - 1);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content://com.velvotor.cn.fileprovider/apk/update_2.apk", install.getData().toString());
+            File downloaded = new File(host.top().getExternalFilesDir("apk"), "update_2.apk");
+            assertTrue("the served package", Arrays.equals(bytes, Files.readAllBytes(downloaded.toPath())));
+        } finally {
+            System.clearProperty("velvotor.server.apk");
             AppServer.setLatestVersion(null, null);
         }
     }

@@ -20,8 +20,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
@@ -691,6 +694,7 @@ public class Fm_Page_Setting extends BaseFragment {
             }, 500);
             if (DJXSdk.isStartSuccess()) {
                 initDramaData();
+                initDramaHistory();
                 inClick();
             }
         }
@@ -731,6 +735,23 @@ public class Fm_Page_Setting extends BaseFragment {
             @Override
             public void fail(int error, String msg) {
 
+            }
+        });
+    }
+
+    /**
+     * The content SDK's drama history, which the iv_arrow row hands to the 观看记录 screen.
+     */
+    private void initDramaHistory() {
+        DJXSdk.service().getDramaHistory(0, 0, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
+            @Override
+            public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers others) {
+                djxDramas1 = djxDramas;
+            }
+
+            @Override
+            public void onError(DJXError error) {
+                LogK.e("getDramaHistory error " + error);
             }
         });
     }

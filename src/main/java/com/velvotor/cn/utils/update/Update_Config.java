@@ -15,20 +15,29 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.google.gson.Gson;
-import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.velvotor.cn.R;
+import com.velvotor.cn.app.utils.MyOkHttp;
 import com.velvotor.cn.utils.LogK;
 import com.velvotor.cn.utils.ToastUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
- * The app update: set up once with the Application (the downloader, and which activity is on top
- * for update(..)), then the update dialog (update_activity_custom) downloads the new APK with
- * FileDownloader and hands it to the installer.
+ * The app update: set up once with the Application (FileDownloader, whose task records the settings
+ * clear, and which activity is on top for update(..)), then the update dialog (update_activity_custom)
+ * downloads the new APK with the app's OkHttp client and hands it to the installer.
  */
 public class Update_Config {
 
@@ -144,56 +153,80 @@ public class Update_Config {
 
     private static void download(final Activity activity, String version, String url, final Dialog dialog, final TextView button) {
         final Context app = activity.getApplicationContext();
-        FileDownloader.setup(app);
         File dir = app.getExternalFilesDir("apk");
         if (dir == null) {
             dir = new File(app.getFilesDir(), "apk");
         }
+        dir.mkdirs();
         final File apk = new File(dir, "update_" + version + ".apk");
-        FileDownloader.getImpl().create(url).setPath(apk.getAbsolutePath()).setListener(new FileDownloadListener() {
+        MyOkHttp.myClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
-            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            public void onFailure(Call call, IOException e) {
+                error(activity, button, e);
             }
 
             @Override
-            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                if (totalBytes > 0) {
-                    button.setText("下载中 " + (int) (soFarBytes * 100L / totalBytes) + "%");
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    long totalBytes = body.contentLength();
+                    long soFarBytes = 0;
+                    int shown = -1;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                            soFarBytes += n;
+                            final int percent = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : shown;
+                            if (percent != shown) {
+                                shown = percent;
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        button.setText("下载中 " + percent + "%");
+                                    }
+                                });
+                            }
+                        }
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            completed(activity, button, apk);
+                        }
+                    });
+                } catch (IOException e) {
+                    apk.delete();
+                    error(activity, button, e);
                 }
             }
+        });
+    }
 
+    private static void completed(final Activity activity, TextView button, final File apk) {
+        button.setText("立即安装");
+        button.setEnabled(true);
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
-            protected void completed(BaseDownloadTask task) {
-                button.setText("立即安装");
-                button.setEnabled(true);
-                button.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        install(activity, apk);
-                    }
-                });
+            public void onClick(View v) {
                 install(activity, apk);
             }
+        });
+        install(activity, apk);
+    }
 
+    private static void error(final Activity activity, final TextView button, final Exception e) {
+        activity.runOnUiThread(new Runnable() {
             @Override
-            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                button.setText("继续下载");
-                button.setEnabled(true);
-            }
-
-            @Override
-            protected void error(BaseDownloadTask task, Throwable e) {
+            public void run() {
                 LogK.e("update download error " + e);
                 button.setText("立即更新");
                 button.setEnabled(true);
                 ToastUtil.showShort(activity, "下载失败,请重试");
             }
-
-            @Override
-            protected void warn(BaseDownloadTask task) {
-                LogK.e("update download warn: already running");
-            }
-        }).start();
+        });
     }
 
     /**

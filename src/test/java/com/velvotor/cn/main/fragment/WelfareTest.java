@@ -97,6 +97,9 @@ public class WelfareTest extends AppTestBase {
         host.tap("tv_ok");
         host.tap("tv_convert");
         assertTrue(host.runUntil(() -> "兑换成功,5000金币兑换0.50元".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        host.tap("ll_gold");
+        assertTrue("both records on one screen", host.runUntil(() -> host.find("新人福利") != null && host.find("兑换余额") != null, 5000));
+        host.back();
         host.tap("btn_wallet");
         assertTrue(host.runUntil(() -> host.top() instanceof Activity_AliPay_Withdraw, 5000));
         host.tap("ll_get_alipay_info");

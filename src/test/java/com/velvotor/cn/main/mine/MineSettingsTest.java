@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.sdk.djx.DJXSdk;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import com.google.zxing.qrcode.detector.Detector;
 import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.app.utils.Internet;
+import com.velvotor.cn.csj_dj.activity.Activity_CorrlationDetail;
 import com.velvotor.cn.main.MainActivity;
 import com.velvotor.cn.main.login.LoginState;
 import com.velvotor.cn.main.mine.bean.UrlShareBean;
@@ -122,6 +125,32 @@ public class MineSettingsTest extends AppTestBase {
         DecoderResult read = new Decoder().decode(new Detector(image.getBlackMatrix()).detect().getBits());
         assertNull("read without mirroring", read.getOther());
         assertEquals(url[0], read.getText());
+    }
+
+    @Test
+    public void historyArrowListsTheWatchedDramasUntilCleared() {
+        PhoneLogin.start(host);
+        PhoneLogin.direct(host, "13900000005");
+        assertTrue(host.runUntil(() -> DJXSdk.service().isLogin(), 5000));
+        for (String title : new String[]{"总裁的契约前妻", "外卖小哥是首富"}) {
+            assertTrue(title, host.runUntil(() -> host.find(title) != null, 5000));
+            host.tap(title);
+            assertTrue(host.runUntil(() -> host.find("第1集") != null, 3000));
+            host.back();
+            host.run(600); // the tab reloads its history at most every 500 ms
+        }
+        host.tap("我的");
+        host.run(800);
+        host.tap("iv_arrow");
+        assertTrue(host.top() instanceof Activity_CorrlationDetail);
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(host.find("总裁的契约前妻") != null && host.find("外卖小哥是首富") != null);
+        host.tap("清空");
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 3000));
+        host.run(600); // the tab reloads its history after its 500 ms guard
+        host.tap("iv_arrow");
+        assertNull("the cleared history lists nothing", ((RecyclerView) host.find("recycler_view")).getAdapter());
     }
 
     @Test
