@@ -73,13 +73,17 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void updateDialogOnlyForANewerServerVersion() {
+    public void updateOnlyForANewerServerVersionDownloadsAndOpensTheInstaller() throws Exception {
         launchToConsent();
         host.tap("iv_agree");
         assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         host.run(1000);
         assertNull("same version: no dialog", host.find("发现新版本"));
+        File apk = File.createTempFile("app-2", ".apk");
+        byte[] bytes = new byte[300_000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(apk.toPath(), bytes);
         AppServer.setLatestVersion("2", null);
         try {
             host.close();
@@ -87,24 +91,6 @@ public class LaunchTest extends AppTestBase {
             assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertTrue(host.runUntil(() -> host.find("发现新版本") != null, 3000));
-        } finally {
-            AppServer.setLatestVersion(null, null);
-        }
-    }
-
-    @Test
-    public void updateDownloadsThePackageAndOpensTheInstaller() throws Exception {
-        File apk = File.createTempFile("app-2", ".apk");
-        byte[] bytes = new byte[300_000];
-        new java.util.Random(7).nextBytes(bytes);
-        Files.write(apk.toPath(), bytes);
-        AppServer.setLatestVersion("2", null);
-        try {
-            launchToConsent();
-            host.tap("iv_agree");
-            assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertTrue(host.runUntil(() -> host.find("立即更新") != null, 3000));
             host.tap("立即更新");
             assertTrue("no package: the download fails", host.runUntil(() -> "下载失败,请重试".equals(ShadowToast.getTextOfLatestToast()), 5000));
             assertTrue("and can be tried again", host.find("立即更新").isEnabled());
