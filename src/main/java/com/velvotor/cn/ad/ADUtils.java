@@ -25,7 +25,7 @@ public class ADUtils{
      * the no-argument constructor checks that stored type.
      */
     private static String type;
-    private static Activity mContext;
+    private Activity mContext;
     public ADUtils(){
         regexSwitch();
     }
