@@ -124,18 +124,33 @@ public class AdBannerUtils {
             @Override
             public void onError(int code, String message) {
                 LogK.e("banner load fail: errCode: " + code + ", errMsg: " + message);
+                if (listener != null) {
+                    listener.success(false);
+                    listener = null;
+                }
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() <= 0) {
                     LogK.e("banner load success, but list is null");
+                    if (listener != null) {
+                        listener.success(false);
+                        listener = null;
+                    }
                     return;
                 }
                 LogK.e("banner load success");
                 // Only the first ad in the list is used; any others are ignored.
+                if (mBannerAd != null) {
+                    mBannerAd.destroy();
+                }
                 mBannerAd = ads.get(0);
                 showBannerAd();
+                if (listener != null) {
+                    listener.success(true);
+                    listener = null;
+                }
             }
         };
 
@@ -197,6 +212,7 @@ public class AdBannerUtils {
         FrameLayout layout = new FrameLayout(context);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        layout.setLayoutParams(lp);
         AdBannerUtils.show_ad(context,layout, 10);
         return layout;
     }
