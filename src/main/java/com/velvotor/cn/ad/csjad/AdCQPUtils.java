@@ -107,9 +107,14 @@ public class AdCQPUtils {
                 }
             }
 
+            private boolean shown = false;
+
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                showInterstitialFullAd(ad,mContext);
+                if (!shown && ad != null) {
+                    shown = true;
+                    showInterstitialFullAd(ad,mContext);
+                }
             }
 
             @Override
@@ -121,7 +126,10 @@ public class AdCQPUtils {
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 LogK.e("onFullScreenVideoCached");
-                showInterstitialFullAd(ad,mContext);
+                if (!shown && ad != null) {
+                    shown = true;
+                    showInterstitialFullAd(ad,mContext);
+                }
             }
         });
     }
