@@ -8,6 +8,8 @@ public interface TTNativeAd {
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
+    void destroy();
+
     interface AdInteractionListener {
         void onAdClicked(View view, TTNativeAd ad);
 

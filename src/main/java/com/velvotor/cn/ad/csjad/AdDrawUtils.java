@@ -82,6 +82,9 @@ public class AdDrawUtils {
                 // Only the first ad is used, and it is shown as soon as it arrives.
                 if (list != null && list.size() > 0) {
                     LogK.e("draw load success");
+                    if (mTTFeedAd != null && mTTFeedAd != list.get(0)) {
+                        mTTFeedAd.destroy();
+                    }
                     mTTFeedAd = list.get(0);
                     showFeedAd();
                 } else {
