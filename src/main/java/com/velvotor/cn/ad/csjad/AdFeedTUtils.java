@@ -146,6 +146,9 @@ public class AdFeedTUtils {
                 // Only the first ad is used. Listeners are bound before render() so its render
                 // callbacks are received, and startTime is set just before render() so the logged
                 // times measure rendering only.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 startTime = System.currentTimeMillis();
@@ -182,6 +185,7 @@ public class AdFeedTUtils {
                 if (adView.getParent() != null) {
                     ((ViewGroup) adView.getParent()).removeView(adView);
                 }
+                mFeedContainer.removeAllViews();
                 mFeedContainer.addView(adView);
                 if (listener != null){
                     listener.success(true);
