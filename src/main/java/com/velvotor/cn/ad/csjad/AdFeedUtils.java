@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -347,7 +349,6 @@ public class AdFeedUtils {
                         @Override
                         public void onShow() {
                             LogK.e("express dislike 点击show");
-                            removeAdView();
 
                         }
                         @Override
@@ -389,6 +390,14 @@ public class AdFeedUtils {
                 mTTFeedAd.render();
             LogK.e("render");
     }
+    private static void postShowAd(Context context, FrameLayout container, int width, int height, int type) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                AdFeedUtils.show_ad(context, container, width, height, type);
+            }
+        });
+    }
     private static void removeAdView(){
         LogK.e("removeAdView");
         if (mFeedContainer!=null){
@@ -428,14 +437,14 @@ public class AdFeedUtils {
         UIUtils.getScreenWidthDp(context);
         LogK.e("height="+height);
         // The timer is created only while timer is null, so repeated calls reuse the first
-        // placeholder view and context. It fires immediately and then every 40 s, calling show_ad
-        // from the timer thread with type 1.
+        // placeholder view and context. It fires immediately and then every 40 s, posting show_ad
+        // to the main thread with type 1.
         if (timer == null) {
             timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    AdFeedUtils.show_ad(context,drawAdView,10,height,1);
+                    postShowAd(context,drawAdView,10,height,1);
                 }
             };
             //每40秒加载一次广告
@@ -476,7 +485,7 @@ public class AdFeedUtils {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    AdFeedUtils.show_ad(context,drawAdView,10,height,1);
+                    postShowAd(context,drawAdView,10,height,1);
                 }
             };
             //每40秒加载一次广告
@@ -497,7 +506,7 @@ public class AdFeedUtils {
                 @Override
                 public void run() {
                     LogK.e("adFeedUtils开始加载广告2");
-                    AdFeedUtils.show_ad(context, container, 10,70, 1);
+                    postShowAd(context, container, 10,70, 1);
                 }
             };
             //每40秒加载一次广告
