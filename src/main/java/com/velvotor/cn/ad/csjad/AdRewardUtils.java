@@ -29,6 +29,7 @@ public class AdRewardUtils {
     private TTAdNative.RewardVideoAdListener mRewardVideoListener;
     private TTRewardVideoAd.RewardAdInteractionListener mRewardVideoAdInteractionListener;
     private boolean _isRewardValid = false;
+    private boolean adShown = false;
     private Listener listener;
     /**
      * Shared by all instances. It blocks a repeat init(Context) for 2 seconds after one starts.
@@ -128,6 +129,7 @@ public class AdRewardUtils {
     }
 
     private void loadRewardVideoAd(Context mContext) {
+        adShown = false;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mAdUnitId) //广告位id
                 .setOrientation(1) //设置竖屏
@@ -156,6 +158,7 @@ public class AdRewardUtils {
                     loadingDialog.cancel();
                 }
                 ToastUtil.showShort(mContext, "获取奖励失败,请重试");
+                success();
             }
 
             @Override
@@ -166,8 +169,9 @@ public class AdRewardUtils {
                 // showRewardVideoAd therefore receives the eCPM recorded before this ad.
                 showRewardVideoAd(mContext);
                 printShowInfo(mTTRewardVideoAd.getMediationManager());
-                if (Constants.APP_DEBUG_PRINT) {
-                    ToastUtil.showShort(mContext, "eCPM= " + mTTRewardVideoAd.getMediationManager().getShowEcpm().getEcpm());
+                MediationBaseManager manager = mTTRewardVideoAd.getMediationManager();
+                if (Constants.APP_DEBUG_PRINT && manager != null && manager.getShowEcpm() != null) {
+                    ToastUtil.showShort(mContext, "eCPM= " + manager.getShowEcpm().getEcpm());
                 }
             }
 
@@ -180,7 +184,7 @@ public class AdRewardUtils {
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 LogK.e("reward cached success 2");
                 mTTRewardVideoAd = ad;
-                // A cached ad triggers a show as well, through the same path as the load callback.
+                // A cached ad goes through the same show path as the load callback, which shows an ad only once.
                 showRewardVideoAd(mContext);
             }
         };
@@ -208,10 +212,11 @@ public class AdRewardUtils {
             @Override
             public void onVideoComplete() {
                 LogK.e("reward onVideoComplete");
-                // Reports through success(), as onRewardArrived does. Whichever fires first
-                // decides the result. If playback completes before the reward arrives, the
-                // listener gets false.
-                success();
+                // Reports through success() only once the reward condition has been reached, so
+                // completing playback before the reward arrives leaves the result to onRewardArrived.
+                if (_isRewardValid) {
+                    success();
+                }
             }
 
             @Override
@@ -287,6 +292,10 @@ public class AdRewardUtils {
             }
             return;
         }
+        if (adShown) {
+            return;
+        }
+        adShown = true;
         //设置广告互动监听回调
         mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
 
