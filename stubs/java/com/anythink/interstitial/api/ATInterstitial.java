@@ -1,6 +1,7 @@
 /** Stand-in for the Taku (AnyThink) ad SDK's ATInterstitial: every load answers "no ad" (onInterstitialAdLoadFail) on the main thread (not the vendor's code). */
 package com.anythink.interstitial.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import com.anythink.core.api.ATAdMultipleLoadedListener;
 import com.anythink.core.api.ATAdRevenueListener;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATNativeAdCustomRender;
+import com.anythink.core.api.ATShowConfig;
 import com.anythink.core.api.AdError;
 
 import java.util.HashMap;
@@ -68,6 +70,10 @@ public class ATInterstitial {
                 }
             }
         });
+    }
+
+    /** This stand-in never fills an ad, so there is nothing to show. */
+    public void show(Activity activity, ATShowConfig showConfig) {
     }
 
     private static void post(Runnable r) {

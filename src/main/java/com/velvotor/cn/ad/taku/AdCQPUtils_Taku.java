@@ -8,7 +8,6 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.ATShowConfig;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
-import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener;
 import com.anythink.interstitial.api.ATInterstitialExListener;
@@ -94,10 +93,9 @@ public class AdCQPUtils_Taku {
 
             public void onInterstitialAdLoaded() {
                 LogK.e("onInterstitialAdLoaded");
-                // Display goes through the auto-ad API with the same placement id, a fresh show
-                // config and the shared autoEventListener, so show-side events are reported to
-                // autoEventListener.
-                ATInterstitialAutoAd.show((Activity) mContext, placementId, getATShowConfig(), autoEventListener, new AdRevenueListenerImpl());
+                // Display goes through the same ATInterstitial that loaded the ad, with a fresh show
+                // config, so show-side events are reported to this listener.
+                mInterstitialAd.show((Activity) mContext, getATShowConfig());
             }
 
             public void onInterstitialAdShow(ATAdInfo adInfo) {
