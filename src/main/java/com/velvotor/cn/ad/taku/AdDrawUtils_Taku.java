@@ -116,6 +116,7 @@ public class AdDrawUtils_Taku {
             lp.gravity = Gravity.CENTER;
             videoView.setLayoutParams(lp);
             mainImageArea.addView(videoView, lp);
+            mainImageArea.setVisibility(View.VISIBLE);
         } else {
             // The main image is used only when there is no media view. With neither, the area is
             // hidden.
