@@ -59,6 +59,9 @@ public class AdFeedUtilsBottom_Taku {
     static Timer timer2;
     static Timer timer;
     static TimerTask timerTask;
+    private static volatile Context lastContext;
+    private static volatile String lastAdUnitId;
+    private static volatile View lastSelfRenderView;
 
     /**
      * 停止定时加载广告
@@ -363,6 +366,9 @@ public class AdFeedUtilsBottom_Taku {
         mSelfRenderView = native_selfrender_view;
         AdFeedUtilsBottom_Taku.rl_at_view = rl_at_view;
         AdFeedUtilsBottom_Taku.iv_close = iv_close;
+        lastContext = context;
+        lastAdUnitId = adUnitId;
+        lastSelfRenderView = native_selfrender_view;
 
         // timer2 is static, so only the first call, or the first call after pauseAd, hides the
         // views, wires the close button and starts the reload timer. Later calls only rebind the
@@ -386,7 +392,7 @@ public class AdFeedUtilsBottom_Taku {
                 @Override
                 public void run() {
                     LogK.e("adFeedUtils开始加载广告2");
-                    show_ad(context, adUnitId, mATNativeView, native_selfrender_view,30, 70);
+                    show_ad(lastContext, lastAdUnitId, mATNativeView, lastSelfRenderView,30, 70);
                 }
             };
             // Zero delay and a 40000 ms period: the first load starts at once, then one every 40
