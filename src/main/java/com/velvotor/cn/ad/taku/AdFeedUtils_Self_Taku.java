@@ -85,7 +85,6 @@ public class AdFeedUtils_Self_Taku {
                 }
             });
         }
-        atNative.makeAdRequest();
 
         // A container that has not been laid out yet reports width 0, so the screen width is used
         // instead.
