@@ -150,8 +150,7 @@ public class AdFeedUtils_Taku {
             mATNativeView.removeAllViews();
 
             ATNativePrepareInfo nativePrepareInfo = null;
-            // Render errors are only printed; prepare below still runs with whatever was
-            // registered.
+            // On a render error the container is hidden and prepare below is skipped.
             try {
                 if (nativePrepareInfo == null) {
                     nativePrepareInfo = new ATNativePrepareExInfo();
@@ -166,6 +165,8 @@ public class AdFeedUtils_Taku {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mATNativeView.setVisibility(View.GONE);
+                return;
             }
 
             // The download listener is set only for self-rendered ads with interaction type 1
@@ -288,10 +289,12 @@ public class AdFeedUtils_Taku {
     }
 
     /**
-     * Closing the ad destroys it; the container is neither hidden nor cleared here.
+     * Closing the ad destroys it, then hides and clears the container.
      */
     private void exitNativePanel() {
         destroyAd();
+        mATNativeView.removeAllViews();
+        mATNativeView.setVisibility(View.GONE);
     }
 
     private void destroyAd() {
