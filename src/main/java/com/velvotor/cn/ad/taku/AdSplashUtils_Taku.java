@@ -131,8 +131,11 @@ public class AdSplashUtils_Taku {
 
         @Override
         public void onAdLoaded(boolean isTimeout) {
-            // isTimeout is only logged; readiness is checked either way.
+            // A load that finishes after the timeout is not shown; onAdLoadTimeout() has already moved on.
             LogK.e("onAdLoaded---------isTimeout:" + isTimeout);
+            if (isTimeout) {
+                return;
+            }
             isAdReady();
         }
 
