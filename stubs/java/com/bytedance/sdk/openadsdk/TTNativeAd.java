@@ -3,10 +3,13 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 public interface TTNativeAd {
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    void registerViewForInteraction(ViewGroup container, View clickView, AdInteractionListener listener);
 
     void destroy();
 

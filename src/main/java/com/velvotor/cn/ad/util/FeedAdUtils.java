@@ -18,7 +18,11 @@ import com.velvotor.cn.utils.LogK;
 public class FeedAdUtils {
 
     public static View getFeedAdFromFeedInfo(TTFeedAd ad, Activity activity, View convertView, FrameLayout container, TTNativeAd.AdInteractionListener listener) {
-        return buildCard(ad, activity, convertView, container, R.layout.mediation_listitem_ad_large_video);
+        View card = buildCard(ad, activity, convertView, container, R.layout.mediation_listitem_ad_large_video);
+        if (card instanceof ViewGroup) {
+            ad.registerViewForInteraction((ViewGroup) card, card, listener);
+        }
+        return card;
     }
 
     static View buildCard(TTFeedAd ad, Activity activity, View convertView, ViewGroup container, int layout) {
