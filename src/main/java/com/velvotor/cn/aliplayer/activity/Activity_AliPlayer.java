@@ -221,7 +221,7 @@ public class Activity_AliPlayer extends BaseActivity {
     private AlivcShowMoreDialog danmakuShowMoreDialog;
     private AlivcShowMoreDialog showMoreDialog;
     private AlivcShowMoreDialog screenShowMoreDialog;
-    private boolean setAddurl;
+    private volatile boolean setAddurl;
     private ATNativeView native_ad_view;
     private View mSelfRenderView;
     private ErrorInfo currentError = ErrorInfo.Normal;
@@ -266,12 +266,12 @@ public class Activity_AliPlayer extends BaseActivity {
 
         initOnClick();
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 aliplayer();
             }
-        }).start();
+        });
 
         mAdapter_route = new AliRouteAdapter(R.layout.item_ali_route_layout);
         recycler_route.setAdapter(mAdapter_route);
@@ -826,6 +826,17 @@ public class Activity_AliPlayer extends BaseActivity {
                                             List<VideoSecondsBean.DataBeanX> data1 = bean1.getData();
                                             data1.set(index, dataBeanX);
                                             bean1.setData(data1);
+                                            FileUtil.writeVideoSeconds(JSON.toJSONString(bean1));
+                                        } else {
+                                            List<VideoSecondsBean.DataBeanX.DataBean> data = new ArrayList<>();
+                                            VideoSecondsBean.DataBeanX.DataBean bean2 = new VideoSecondsBean.DataBeanX.DataBean();
+                                            bean2.setVideoname(title.trim());
+                                            bean2.setSeconds(seconds);
+                                            data.add(bean2);
+                                            dataBeanX = new VideoSecondsBean.DataBeanX();
+                                            dataBeanX.setUuid(Constants.uuid);
+                                            dataBeanX.setData(data);
+                                            bean1.getData().add(dataBeanX);
                                             FileUtil.writeVideoSeconds(JSON.toJSONString(bean1));
                                         }
                                     } else {
@@ -2891,18 +2902,21 @@ public class Activity_AliPlayer extends BaseActivity {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             LogK.e("onJsAlert");
+            result.confirm();
             return true; // 返回true表示已处理
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
             LogK.e("onJsConfirm");
+            result.cancel();
             return true; // 返回true表示已处理
         }
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             LogK.e("onJsPrompt");
+            result.cancel();
             return true; // 返回true表示已处理
         }
     }
@@ -2992,11 +3006,16 @@ public class Activity_AliPlayer extends BaseActivity {
     }
 
     private void setResourceUrl(String url) {
-        setAddurl = true;
+        synchronized (this) {
+            if (setAddurl) {
+                return;
+            }
+            setAddurl = true;
+        }
         initDataSource(url);
 
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(url);
 
             String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -3014,6 +3033,12 @@ public class Activity_AliPlayer extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
