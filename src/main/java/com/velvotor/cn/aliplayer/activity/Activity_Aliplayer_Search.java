@@ -72,9 +72,13 @@ public class Activity_Aliplayer_Search extends BaseActivity {
     private SearchContentBean searchContentBeans;
     private boolean url_request = true;      //防止重复点击
     /**
-     * Lets only the first response of a search fill the details list.
+     * Lets only the first response with items of a search fill the details list.
      */
     private boolean setRvData = true;
+    /**
+     * Incremented by each search that sends requests; replies of older searches are dropped.
+     */
+    private int searchGeneration = 0;
     private LinearLayout ll_content;
     private List<SearchContentBean.DataBean> dataBeanLists;
     private ImageView iv_del;
@@ -506,9 +510,10 @@ public class Activity_Aliplayer_Search extends BaseActivity {
             }
 
         } catch (Exception e) {
-            // Any failure while reading or parsing the local file is only logged. The rules stay
-            // as they were and no server fetch is made.
+            // Any failure while reading or parsing the local file is logged, and the rules are
+            // then fetched from the server.
             e.printStackTrace();
+            getRule();
         }
     }
 
@@ -684,7 +689,7 @@ public class Activity_Aliplayer_Search extends BaseActivity {
         SharedPreferences.Editor edit = SpManager.startWrite(YcApp.getContext(), Constants.SP_NAME);
         String search_history_ys = SpManager.startRead(this, Constants.SP_NAME).getString("search_history_ys", "");
         if (!TextUtils.isEmpty(search_history_ys)) {
-            if (search_history_ys != null) {
+            if (search_history_ys != null && !TextUtils.isEmpty(et_search.getText().toString().trim())) {
                 // Prepends the new term, so the newest search comes first: "a___b" plus a search
                 // for "c" becomes "c___a___b". Repeats are kept in storage and filtered only when
                 // read.
@@ -721,6 +726,7 @@ public class Activity_Aliplayer_Search extends BaseActivity {
         String content = et_search.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtil.showShort(this, "搜索内容不能为空");
+            isUrl_request = false;
         } else {
             // Per-search state is reset before the requests start, because responses append to
             // these collections and rebuild the map from them.
@@ -736,6 +742,7 @@ public class Activity_Aliplayer_Search extends BaseActivity {
             // six-second toast reports the empty result.
             request_no_data_size = regularUrlBeanData.size();
             request_no_data_this_position = 0;
+            final int generation = ++searchGeneration;
             for (int i = 0; i < regularUrlBeanData.size(); i++) {
                 RuleUrlBean.DataBean dataBean = regularUrlBeanData.get(i);
                 LogK.e("dataBean=" + dataBean);
@@ -745,7 +752,14 @@ public class Activity_Aliplayer_Search extends BaseActivity {
                 util.searchtitle(dataBean, content, userAgentString, new NewRuleUrlUtil.Listener() {
                     @Override
                     public void success(boolean b, String json) {
-                        getSearchData(b, json);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (generation == searchGeneration) {
+                                    getSearchData(b, json);
+                                }
+                            }
+                        });
                     }
                 });
             }
@@ -875,13 +889,13 @@ public class Activity_Aliplayer_Search extends BaseActivity {
                             String name = mAdapter_list.getData().get(i).getPlatform();
                             map.put(name, arrayList);
                         }
-                    } else {
-                        // Hides the content area whenever this response added no platform, even if
-                        // earlier responses did.
+                    } else if (list_left_record.size() == 0) {
+                        // Hides the content area while no response of this search has added a
+                        // platform.
                         ll_content.setVisibility(View.GONE);
                     }
                     //设置好下来
-                    if (setRvData) {
+                    if (setRvData && list.size() > 0) {
                         setRvData = false;
                         if (map != null && map.entrySet().size() > 0) {
                             List<SearchContentBean.DataBean> dataBeanList = (List<SearchContentBean.DataBean>) map.get(list.get(0).getPlatform());
