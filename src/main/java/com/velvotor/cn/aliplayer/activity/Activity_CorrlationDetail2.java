@@ -20,6 +20,7 @@ import com.velvotor.cn.base.BaseActivity;
 import com.velvotor.cn.csj_dj.bean.SearchContentBean;
 import com.velvotor.cn.utils.LogK;
 import com.velvotor.cn.utils.RecyclerViewHelper;
+import com.velvotor.cn.utils.ToastUtil;
 
 import java.util.List;
 
@@ -172,7 +173,13 @@ public class Activity_CorrlationDetail2 extends BaseActivity {
 
             @Override
             public void fail(int code,String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_right.setVisibility(View.GONE);
+                        ToastUtil.showShort(Activity_CorrlationDetail2.this, "加载失败");
+                    }
+                });
             }
         });
 
