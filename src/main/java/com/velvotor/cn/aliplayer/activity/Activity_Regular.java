@@ -401,6 +401,7 @@ public class Activity_Regular extends BaseActivity {
      * nothing changed. Failures are ignored.
      */
     private void updateRuleUrl(String url, int type, int position) {
+        final RuleBean.DataBeanX target = type == 1 ? mAdapter.getData().get(position) : null;
         new Internet().urlAddRule(url, new Internet.Listener() {
             @Override
             public void Success(String data,String code) {
@@ -424,11 +425,12 @@ public class Activity_Regular extends BaseActivity {
                                     // equal version keeps the local copy. The new copy takes over
                                     // the old one's checked state, so the selected rule stays
                                     // selected.
-                                    if (dataBeanX.getVersionCode()>mAdapter.getData().get(position).getVersionCode()){
+                                    int index = mAdapter.getData().indexOf(target);
+                                    if (index >= 0 && dataBeanX.getVersionCode()>mAdapter.getData().get(index).getVersionCode()){
                                         LogK.e("更新了版本");
-                                        dataBeanX.setCheck(mAdapter.getData().get(position).isCheck());
-                                        mAdapter.getData().set(position,dataBeanX);
-                                        mAdapter.notifyItemChanged(position);
+                                        dataBeanX.setCheck(mAdapter.getData().get(index).isCheck());
+                                        mAdapter.getData().set(index,dataBeanX);
+                                        mAdapter.notifyItemChanged(index);
                                     }else{
                                         LogK.e("无需更新版本");
                                     }
