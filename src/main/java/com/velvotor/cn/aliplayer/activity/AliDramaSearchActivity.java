@@ -236,7 +236,7 @@ public class AliDramaSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(DJXError djxError) {
-
+                        runOnUiThread(() -> ToastUtil.showShort(AliDramaSearchActivity.this, "短剧异常"));
                     }
                 });
             }else {
@@ -448,11 +448,15 @@ public class AliDramaSearchActivity extends BaseActivity {
 
                                 // Page size is 20, the value passed to searchDrama. A response
                                 // shorter than that is taken as the last page and stops load-more.
-                                // A full page replaces the list when page is 1 and is appended
-                                // otherwise. Either way page advances, so the next
+                                // Any page replaces the list when page is 1 and is appended
+                                // otherwise. A full page also advances page, so the next
                                 // scroll-triggered load asks for the following page.
                                 if (djxDramas.size() < 20) {
-                                    mAdapter.setNewData(djxDramas);
+                                    if (page == 1) {
+                                        mAdapter.setNewData(djxDramas);
+                                    } else {
+                                        mAdapter.addData(djxDramas);
+                                    }
                                     mAdapter.loadMoreEnd();
                                 } else {
                                     if (page == 1) {
@@ -468,6 +472,7 @@ public class AliDramaSearchActivity extends BaseActivity {
                             } else {
                                 // An empty response leaves the current list and page unchanged.
                                 ToastUtil.showShort(AliDramaSearchActivity.this, "搜索无结果");
+                                mAdapter.loadMoreEnd();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -480,6 +485,7 @@ public class AliDramaSearchActivity extends BaseActivity {
             public void onError(DJXError djxError) {
                 //服务端数据加载失败
                 Toast.makeText(AliDramaSearchActivity.this, "搜索短剧失败", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> mAdapter.loadMoreFail());
                 LogK.e("drama search6: request failed, code = $error");
             }
         });
