@@ -127,6 +127,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnded = true;
     }
 
+    /** The requested page failed; the next time the last item is bound, it is asked for again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

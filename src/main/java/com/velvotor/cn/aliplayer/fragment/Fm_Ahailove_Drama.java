@@ -108,8 +108,10 @@ public class Fm_Ahailove_Drama extends BaseFragment {
      * attached later, when a non-empty response arrives.
      */
     private void initVideo() {
+        page = 1;
         mAdapter = new AhailoveVideoAdapter(R.layout.item_ahailove_drama_info_layout, ahaiLoveDramaTitleBeans.get(position_title).getName());
 
+        recyclerView3.clearOnScrollListeners();
         recyclerView3.setAdapter(mAdapter);
           manager = new GridLayoutManager(getActivity(), 3, LinearLayoutManager.VERTICAL, false);
         // Each load-more request fetches the current page value, which advances only after a full
@@ -225,8 +227,10 @@ public class Fm_Ahailove_Drama extends BaseFragment {
                                         requestUrl = true;
 
                                     }
+                                } else if (page > 1) {
+                                    mAdapter.loadMoreEnd();
                                 } else {
-                                    // Empty or missing list: show the placeholder and allow
+                                    // Empty or missing first page: show the placeholder and allow
                                     // another load on the next visibility change.
                                     requestUrl = true;
                                     ll_no_content.setVisibility(View.VISIBLE);
@@ -234,6 +238,7 @@ public class Fm_Ahailove_Drama extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 requestUrl = true;
+                                mAdapter.loadMoreFail();
                             }
                         }
                     });
@@ -242,9 +247,16 @@ public class Fm_Ahailove_Drama extends BaseFragment {
 
             @Override
             public void fail(int code, String msg) {
-                // Only the flag is reset here; no view changes, so a failed first load leaves the
-                // screen as it was.
+                // The flag is reset and the adapter's load-more state is marked as failed.
                 requestUrl = true;
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mAdapter.loadMoreFail();
+                        }
+                    });
+                }
             }
         });
     }
