@@ -189,7 +189,7 @@ public class MyCorrelationVideo2 extends BaseFragment {
                         public void run() {
                             // Parse errors are swallowed, leaving the list and message as they
                             // were. An empty or missing list hides the RecyclerView and shows
-                            // tv_no_data with whatever text it currently holds.
+                            // tv_no_data with the layout's empty-history text.
                             try {
                                 AliPlayerHistoryBean bean = new Gson().fromJson(data, AliPlayerHistoryBean.class);
                                 if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
@@ -198,6 +198,7 @@ public class MyCorrelationVideo2 extends BaseFragment {
                                     List<AliPlayerHistoryBean.DataBean> beans = bean.getData();
                                     mAdapter.setNewData(beans);
                                 } else {
+                                    tv_no_data.setText("暂无观看记录");
                                     recyclerView.setVisibility(View.GONE);
                                     tv_no_data.setVisibility(View.VISIBLE);
                                 }
