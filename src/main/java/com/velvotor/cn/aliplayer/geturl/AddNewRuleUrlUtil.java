@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.velvotor.cn.utils.LogK;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,14 +43,14 @@ public class AddNewRuleUrlUtil {
                                 // argument. The name argument only reaches the request body.
                                 url = baseUrl.replace("{name}", "我");
                             }
-                            String param="searchword=" + name;
+                            String param="searchword=" + encodeName(name);
                             // A non-empty param_name template replaces the default searchword
                             // body. {name} is substituted only when name is non-empty; otherwise
                             // only the braces are removed.
                             if(!TextUtils.isEmpty(param_name)){
                                param=param_name.replace("{", "").replace("}", "");
                                if(!TextUtils.isEmpty(name)){
-                                   param=param_name.replace("{name}",name).replace("{", "").replace("}", "");
+                                   param=param_name.replace("{name}",encodeName(name)).replace("{", "").replace("}", "");
                                }
                             }
                             LogK.e("url param=" + param);
@@ -68,7 +70,7 @@ public class AddNewRuleUrlUtil {
                             for (int i=0;i<sel.size();i++) {
                                 // Strips JXDocument's text-node wrapper tags and newlines so only
                                 // the node text is kept.
-                                String replaceAll = sel.get(i).toString().replaceAll("<JX_TEXT el_depth=\"1_160822052\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
+                                String replaceAll = sel.get(i).toString().replaceAll("<JX_TEXT[^>]*>", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
                                 list.add(replaceAll);
                                 LogK.e("replaceAll=" + replaceAll);
                             }
@@ -93,6 +95,9 @@ public class AddNewRuleUrlUtil {
                 }
             }
         }).start();
+    }
+    private static String encodeName(String name) throws UnsupportedEncodingException {
+        return name == null ? null : URLEncoder.encode(name, "UTF-8");
     }
     public interface Listener {
         void success(List<String> msg);
