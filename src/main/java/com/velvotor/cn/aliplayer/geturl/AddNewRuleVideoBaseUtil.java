@@ -39,8 +39,8 @@ public class AddNewRuleVideoBaseUtil {
                             list.add(replaceAll);
                             LogK.e("replaceAll=" + replaceAll);
                         }
-                        // The listener is only ever told true, and only with a non-empty list.
-                        // Exhausted attempts produce no callback.
+                        // The listener is told true only with a non-empty list.
+                        // Exhausted attempts report false with an empty list.
                         if (list.size() > 0) {
                             AddNewRuleVideoBaseUtil.this.listener.success(true, list);
                         } else {
@@ -50,16 +50,18 @@ public class AddNewRuleVideoBaseUtil {
                         e1.printStackTrace();
                         searchtitle(baseUrl, s_url, rule, userAgentString, AddNewRuleVideoBaseUtil.this.listener);
                     }
+                } else {
+                    AddNewRuleVideoBaseUtil.this.listener.success(false, new ArrayList<String>());
                 }
             }
         }).start();
     }
     /**
-     * replaceAll takes regular expressions, but these patterns have no special characters, so they
-     * match literally. An opening tag with other attribute values is left in place.
+     * replaceAll takes regular expressions; the first pattern accepts any el_depth value, the others
+     * match literally. An opening tag with other index attribute values is left in place.
      */
     public static String replaceAllString(String string){
-        String replaceAll = string.replaceAll("<JX_TEXT el_depth=\"1_160822052\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
+        String replaceAll = string.replaceAll("<JX_TEXT el_depth=\"[^\"]*\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
         return replaceAll;
     }
     public interface Listener {
