@@ -49,7 +49,7 @@ public class AddNewRuleVideoUtil {
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        searchtitle(baseUrl,s_url,rule,userAgentString,html_info,AddNewRuleVideoUtil.this.listener);
+                        AddNewRuleVideoUtil.this.listener.success(false,new ArrayList<String>());
                     }
                 }
             }
