@@ -29,17 +29,17 @@ public class BYingUrlUtil {
     private int request = 5;
     private Listener listener;
 
-    public void bingHref(final String strURL, final String rule, final String params, Listener listener) {
+    public void bingHref(final String strURL, final String rule, final String params, final Listener listener) {
         this.listener = listener;
         request--;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (request > 0 && BYingUrlUtil.this.listener != null) {
+                if (request > 0 && listener != null) {
                     try {
                         URL url = new URL(strURL);
                         // The cast requires an https URL. Any other scheme throws, and the catch
-                        // below ends the run with no callback.
+                        // below reports failure to the listener.
                         HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
                         conn.setRequestProperty("Accept-Charset", "utf-8");
                         conn.setRequestProperty("contentType", "utf-8");
@@ -52,12 +52,15 @@ public class BYingUrlUtil {
                         conn.connect();
                         // The body is always decoded as UTF-8. readLine drops line breaks, so
                         // lines are joined without separators.
-                        BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8));
                         StringBuilder result = new StringBuilder();
                         String line;
                         String finalLine;
-                        while ((line = in.readLine()) != null) {
-                            result.append(new String(line.getBytes()));
+                        try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))) {
+                            while ((line = in.readLine()) != null) {
+                                result.append(new String(line.getBytes()));
+                            }
+                        } finally {
+                            conn.disconnect();
                         }
                         // 解析源码中的url、url名、url列表
                         Document doc = Jsoup.parse(result.toString());
@@ -67,7 +70,7 @@ public class BYingUrlUtil {
                         // 获取url、url名、url列表
                         if (params != null && !params.isEmpty()) {
                             // params needs at least three parts, "tag/attr/title"; fewer throws
-                            // and ends the run without a callback.
+                            // and ends the run with a failure callback.
                             String[] p = params.split("/");
                             String name = p[0];
                             String attr = p[1];
@@ -76,9 +79,13 @@ public class BYingUrlUtil {
                             for (Element element : doc.select(name)) {
                                 String href = element.attr(attr);
                                 String text = element.text();
-                                // The attribute value, minus '#', must be the id of an element on
-                                // the page.
-                                elements = doc.getElementById(href.replace("#", "")).select(title);
+                                // Elements whose attribute value, minus '#', is not the id of an
+                                // element on the page are skipped.
+                                Element target = doc.getElementById(href.replace("#", ""));
+                                if (target == null) {
+                                    continue;
+                                }
+                                elements = target.select(title);
                                 List<String> lc = new ArrayList<>();
                                 for (Element element1 : elements) {
                                     String dataHref = element1.attr(attr);
@@ -92,7 +99,7 @@ public class BYingUrlUtil {
                             // success can fire several times per call: after each pass here, once
                             // per matching host branch, and once more at the end.
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
                             // The second pass treats attr as a selector for the title text and
@@ -112,7 +119,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
                         }
@@ -137,7 +144,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         // && binds tighter than ||, so each host is paired with its own length
@@ -165,13 +172,12 @@ public class BYingUrlUtil {
                                         tag4 = r[4];
                                         List<String> list = new ArrayList<>();
                                         int index = k;
-                                        // k runs up to end inclusive while index trails it by one.
-                                        // k is reset to the last index read, so the next slice
-                                        // continues from there.
-                                        for (; k <= end; k++) {
-                                            String lm = "https://" + url.getHost() + ele_title_val.get(index).attr(tag4) + "," + ele_title_val.get(index).text();
+                                        // k runs up to end exclusive and index ends one past the
+                                        // last link read, so the next slice continues from there.
+                                        for (; k < end; k++) {
+                                            String lm = "https://" + url.getHost() + ele_title_val.get(k).attr(tag4) + "," + ele_title_val.get(k).text();
                                             list.add(lm);
-                                            index = k;
+                                            index = k + 1;
                                         }
                                         end += max;
                                         data.put(title, list);
@@ -181,7 +187,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
                         }
@@ -203,10 +209,10 @@ public class BYingUrlUtil {
 
                                     List<String> list = new ArrayList<>();
                                     int index = k;
-                                    for (; k <= end; k++) {
-                                        String lm = "https://" + url.getHost() + ele_title_val.get(index).attr(r[2]) + "," + ele_title_val.get(index).text();
+                                    for (; k < end; k++) {
+                                        String lm = "https://" + url.getHost() + ele_title_val.get(k).attr(r[2]) + "," + ele_title_val.get(k).text();
                                         list.add(lm);
-                                        index = k;
+                                        index = k + 1;
                                     }
                                     end += max;
                                     data.put(element.text(), list);
@@ -218,7 +224,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
 
@@ -241,7 +247,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
                         }
@@ -261,7 +267,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         if (url.getHost().equals("www.hainatv.net") && r.length == 5 || url.getHost().equals("www.szjxt88.com") && r.length == 5) {
@@ -288,7 +294,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
 
@@ -307,7 +313,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         if (url.getHost().equals("rrys.pro") && r.length == 6) {
@@ -332,7 +338,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
 
@@ -344,9 +350,9 @@ public class BYingUrlUtil {
                             for (Element element : elements) {
                                 String list = element.text();
                                 List<String> qb = new ArrayList<>();
-                                // eqt is selected from eql rather than from each element, so every
-                                // key maps to an equal list.
-                                Elements eqt = eql.select(r[3]);
+                                // eqt is selected from each element, so every key maps to its
+                                // own list.
+                                Elements eqt = element.select(r[3]);
                                 for (Element element1 : eqt) {
                                     String lk = element1.attr(r[4]);
                                     String ti = element1.text();
@@ -356,7 +362,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         if (url.getHost().equals("v.ijujitv.cc") && r.length == 4) {
@@ -377,7 +383,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
 
                         }
@@ -396,7 +402,7 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         if (url.getHost().equals("www.88tv.net") && r.length == 4) {
@@ -412,19 +418,20 @@ public class BYingUrlUtil {
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
-                                BYingUrlUtil.this.listener.success(true, data);
+                                listener.success(true, data);
                             }
                         }
                         // The "msg" entry is always added and reported, even after branches have
                         // already reported. This last map holds their entries as well.
                         data.put("msg", Collections.singletonList("没有查询到该视频"));
-                        BYingUrlUtil.this.listener.success(true, data);
+                        listener.success(true, data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.success(false, new HashMap<String, List<String>>());
                     }
                 } else {
                     // Once the budget is spent, the listener gets false with an empty map.
-                    BYingUrlUtil.this.listener.success(false, new HashMap<>());
+                    listener.success(false, new HashMap<>());
                 }
             }
         }).start();
