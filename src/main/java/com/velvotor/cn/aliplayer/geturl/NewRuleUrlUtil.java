@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.velvotor.cn.aliplayer.bean.RuleUrlBean;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,10 +37,11 @@ public class NewRuleUrlUtil {
                     try {
                         String url =  searchRuleModel.getUrl().replace("{name}",name);
                         SSLConfig.disableSslVerification();
-                        String requestBody="searchword="+name;
+                        String encodedName = URLEncoder.encode(name, "UTF-8");
+                        String requestBody="searchword="+encodedName;
                         String param = searchRuleModel.getParam();
                         if (!TextUtils.isEmpty(param)){
-                            requestBody=param.replace("{name}",name).replace("{","").replace("}","");
+                            requestBody=param.replace("{name}",encodedName).replace("{","").replace("}","");
                         }
                         String html = Jsoup.connect(url).requestBody(requestBody).userAgent(userAgentString).post().html();
                         String urlhrefString = searchRuleModel.getUrlhref();
@@ -86,7 +88,10 @@ public class NewRuleUrlUtil {
                         searchtitle(searchRuleModel,name, userAgentString, NewRuleUrlUtil.this.listener);
                     }
                 } else {
-                    NewRuleUrlUtil.this.listener.success(false,"");
+                    Listener current = NewRuleUrlUtil.this.listener;
+                    if (current != null) {
+                        current.success(false,"");
+                    }
                 }
             }
         }).start();
