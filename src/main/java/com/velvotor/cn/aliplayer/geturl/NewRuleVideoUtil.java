@@ -60,9 +60,9 @@ public class NewRuleVideoUtil {
                             List<Object> vtext = jxDocument2.sel(vtextString);
                             List<String> address=new ArrayList<>();
                             for (int j = 0; j < vhref.size(); j++) {
-                                address.add(getAllReplaceAll(vtext,j)+","+searchRuleModel.getBaseVideoUrl()+getAllReplaceAll(vhref,j));
+                                address.add((j < vtext.size() ? getAllReplaceAll(vtext,j) : "")+","+searchRuleModel.getBaseVideoUrl()+getAllReplaceAll(vhref,j));
                             }
-                            videoVo.setRoute(getAllReplaceAll(vsources, i));
+                            videoVo.setRoute(i < vsources.size() ? getAllReplaceAll(vsources, i) : "");
                             videoVo.setAddress(address);
                             videoVoList.add(videoVo);
                         }
@@ -79,6 +79,9 @@ public class NewRuleVideoUtil {
                         // retry while attempts remain
                         searchtitle(searchRuleModel, userAgentString, NewRuleVideoUtil.this.listener);
                     }
+                } else if (NewRuleVideoUtil.this.listener != null) {
+                    NewRuleVideoUtil.this.listener.success(false, "");
+                    NewRuleVideoUtil.this.listener = null;
                 }
             }
         }).start();
