@@ -1,12 +1,16 @@
 package com.velvotor.cn.aliplayer.geturl;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -14,14 +18,18 @@ import javax.net.ssl.X509TrustManager;
  */
 public class SSLConfig {
 
+    // The platform verifier, read once before this class installs its own
+    private static final HostnameVerifier DEFAULT_HV = HttpsURLConnection.getDefaultHostnameVerifier();
+
     public static void disableSslVerification() {
 
-        // Create a trust manager that does not validate certificate chains
+        // Create a trust manager that validates server chains against the platform trust store
         TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
             public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
             }
 
-            public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
+            public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) throws CertificateException {
+                defaultTrustManager().checkServerTrusted(x509Certificates, s);
             }
 
             public java.security.cert.X509Certificate[] getAcceptedIssuers() {
@@ -29,14 +37,14 @@ public class SSLConfig {
             }
         }};
 
-        // Ignore differences between given hostname and certificate hostname
+        // Check the hostname with the default verifier
         HostnameVerifier hv = new HostnameVerifier() {
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return DEFAULT_HV.verify(hostname, session);
             }
         };
 
-        // Install the all-trusting trust manager
+        // Install the trust manager
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
             sc.init(null, trustAllCerts, new SecureRandom());
@@ -46,5 +54,20 @@ public class SSLConfig {
             e.printStackTrace();
         }
 
+    }
+
+    private static X509TrustManager defaultTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
     }
 }
