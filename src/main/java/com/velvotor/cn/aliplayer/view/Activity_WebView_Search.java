@@ -111,16 +111,15 @@ public class Activity_WebView_Search extends BaseActivity {
 
     private String loadHTMLFromAsset(String assetFileName) {
         StringBuilder htmlContent = new StringBuilder();
-        try {
-            InputStream inputStream = getAssets().open(assetFileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = getAssets().open(assetFileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 htmlContent.append(line);
             }
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            rlError.setVisibility(View.VISIBLE);
         }
         return htmlContent.toString();
     }
