@@ -117,7 +117,7 @@ public class AliPlayOpenGalleryNewDialog extends Dialog {
 
         int d_index = current_index;
         int d_size = drama_details.size();
-        int d_current = d_index / page_num;
+        int d_current = (d_index - 1) / page_num;
 
         List<OpenGalleryBean> list = new ArrayList<>();
         //多页处理
