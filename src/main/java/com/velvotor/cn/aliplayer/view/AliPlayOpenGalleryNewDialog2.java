@@ -121,8 +121,8 @@ public class AliPlayOpenGalleryNewDialog2 extends Dialog {
         }
         int total_index = drama_details.size();
         int cur_index = current_index;
-        // Page holding the current episode, e.g. 85 / 40 = 2, the third range.
-        int cur_page = cur_index / page_num;
+        // Page holding the current episode, e.g. (85 - 1) / 40 = 2, the third range.
+        int cur_page = (cur_index - 1) / page_num;
         //总共页数
         int page_count = (total_index - 1) / page_num + 1;
         List<OpenGalleryBean> datas = new ArrayList<>();//0 1到40
