@@ -1,5 +1,6 @@
 package com.velvotor.cn.app.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.velvotor.cn.app.Constants;
@@ -145,7 +146,7 @@ public class InternetRegular {
             public void run() {
                 super.run();
                 Request request = new Request.Builder()
-                        .url(UrlCenter.insertSearch + "?videoName=" + videoName)
+                        .url(UrlCenter.insertSearch + "?videoName=" + Uri.encode(videoName))
                         .get()
                         .build();
                 client.newCall(request).enqueue(new Callback() {
