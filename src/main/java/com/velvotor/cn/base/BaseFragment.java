@@ -222,8 +222,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initData(Bundle) runs here and again inside initData(View, Bundle), so with the default
-        // overloads it runs twice per view creation.
+        // initData(Bundle) runs here once, before initData(View, Bundle), per view creation.
         initData(savedInstanceState);
         initData(view, savedInstanceState);
     }
@@ -243,7 +242,6 @@ public abstract class BaseFragment extends Fragment {
 
     protected void initData(View root, Bundle savedInstanceState) {
         initData(root);
-        initData(savedInstanceState);
     }
 
     @Override
@@ -368,6 +366,8 @@ public abstract class BaseFragment extends Fragment {
                 if (have) {     //获得了授权
                     onPermissionsResult(requestCode);
                 } else {      //未获得授权
+                    this.requestCode = requestCode;
+                    this.per = per;
                     PermissionDialog dialog = new PermissionDialog(getActivity(), "request_per", "权限申请",
                             "当前操作需要您授权相应权限,否则可能无法正常使用此功能", new PermissionDialog.Listener_Result() {
                         @Override
@@ -441,6 +441,7 @@ public abstract class BaseFragment extends Fragment {
         // Filtering comes first, so the check, the dialogs and the later callbacks all use the
         // adjusted list stored in this.per.
         this.per = filtPer(per);  //过滤数据
+        this.requestCode = requestCode;
         if (!checkFirst) {
             //直接触发请求
             requestPermission_new(this.per, requestCode);
@@ -526,7 +527,7 @@ public abstract class BaseFragment extends Fragment {
                 }
             } else {
                 if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(per[i])) {
-                    if (!infor.contains(per[i])) {
+                    if (!infor.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         infor.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 } else {
