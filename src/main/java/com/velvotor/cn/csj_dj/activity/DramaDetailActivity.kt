@@ -119,12 +119,12 @@ class DramaDetailActivity : AppCompatActivity() {
                 .replace(R.id.fl_container, widget.fragment).commit()
             findViewById<Button>(R.id.btn_go).setOnClickListener {
                 val editText = findViewById<EditText>(R.id.et_drama_index)
-                val index = editText.editableText.toString().toInt()
+                val index = editText.editableText.toString().toIntOrNull() ?: return@setOnClickListener
                 widget.setCurrentDramaIndex(index)
             }
             findViewById<Button>(R.id.btn_go_msec).setOnClickListener {
                 val editText = findViewById<EditText>(R.id.et_drama_msec)
-                val msec = editText.text.toString().toLong()
+                val msec = editText.text.toString().toLongOrNull() ?: return@setOnClickListener
                 widget.seekTo(msec)
             }
             findViewById<Button>(R.id.btn_leave).setOnClickListener {
@@ -184,6 +184,7 @@ class DramaDetailActivity : AppCompatActivity() {
                 drama: DJXDrama,
                 customAdCallback: IDJXDramaUnlockListener.CustomAdCallback
             ) {
+                isRewardArrived = false
                 // 加载激励视频作为自定义广告展示
                 val mAdNative = TTAdSdk.getAdManager().createAdNative(this@DramaDetailActivity)
                 val adSlot = AdSlot.Builder()
@@ -338,7 +339,7 @@ class DramaDetailActivity : AppCompatActivity() {
             })
         }
 
-        if (!insertDrawAd) {
+        if (insertDrawAd) {
             configBuilder.adCustomProvider(object : IDJXDramaAdCustomProvider {
                 override fun getDetailDrawAdPositions(): List<Int>? {
                     return insertDrawAdConfigStr?.toNumberList()
