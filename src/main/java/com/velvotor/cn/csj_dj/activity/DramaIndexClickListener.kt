@@ -12,8 +12,8 @@ class DramaIndexClickListener(
 ) : View.OnClickListener {
     override fun onClick(p0: View) {
         val editText = activity.findViewById<EditText>(R.id.et_drama_index)
-        // Empty or non-numeric text throws NumberFormatException, which is not caught here.
-        val index = Integer.parseInt(editText.editableText.toString())
+        // Empty or non-numeric text is ignored.
+        val index = editText.editableText.toString().toIntOrNull() ?: return
         widget.setCurrentDramaIndex(index)
     }
 }
