@@ -12,9 +12,9 @@ class DramaMsecClickListener(
 ) : View.OnClickListener {
     override fun onClick(p0: View) {
         val editText_Msec = activity.findViewById<EditText>(R.id.et_drama_msec)
-        // Empty or non-numeric text throws NumberFormatException. The value goes to seekTo as
+        // Empty or non-numeric text is ignored. The value goes to seekTo as
         // milliseconds.
-        val msec = java.lang.Long.parseLong(editText_Msec.text.toString())
+        val msec = editText_Msec.text.toString().toLongOrNull() ?: return
         widget.seekTo(msec)
     }
 }
