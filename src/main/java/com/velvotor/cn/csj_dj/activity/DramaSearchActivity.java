@@ -227,7 +227,7 @@ public class DramaSearchActivity extends BaseActivity {
 
                         @Override
                         public void onError(DJXError djxError) {
-
+                            runOnUiThread(() -> ToastUtil.showShort(com.velvotor.cn.csj_dj.activity.DramaSearchActivity.this, "短剧异常"));
                         }
                     });
                 } else {
@@ -447,6 +447,8 @@ public class DramaSearchActivity extends BaseActivity {
                                         mAdapter.loadMoreEnd();
                                     }
                                 }
+                            } else if (page > 1) {
+                                mAdapter.loadMoreEnd();
                             } else {
                                 ToastUtil.showShort(DramaSearchActivity.this, "搜索无结果");
                             }
@@ -461,6 +463,7 @@ public class DramaSearchActivity extends BaseActivity {
             @Override
             public void onError(DJXError djxError) {
                 //请求短剧搜索失败
+                runOnUiThread(() -> mAdapter.loadMoreFail());
                 Toast.makeText(com.velvotor.cn.csj_dj.activity.DramaSearchActivity.this, "搜索短剧失败", Toast.LENGTH_SHORT).show();
                 LogK.e("drama search6: request failed, code = $error");
             }
