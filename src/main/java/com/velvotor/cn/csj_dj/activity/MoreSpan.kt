@@ -31,7 +31,7 @@ class MoreSpan(val activity: SearchDramaDetailActivity, val content: String, val
             indexTail , activity.findViewById<TextView>(R.id.tv_content).text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val bs = StyleSpan(Typeface.BOLD)
         span.setSpan(bs, 0, indexFirst+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(bs,
+        span.setSpan(StyleSpan(Typeface.BOLD),
             indexTail, activity.findViewById<TextView>(R.id.tv_content).text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // ClickableSpans only receive taps when LinkMovementMethod is set. A highlight color of 0
         // hides the tap highlight.
