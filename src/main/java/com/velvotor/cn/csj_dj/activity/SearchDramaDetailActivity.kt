@@ -216,8 +216,9 @@ class SearchDramaDetailActivity : AppCompatActivity(){
                 startActivity(intent)
                 finish()
             }else{
-                val vipprice = levelBean?.price
-                val privilege = levelBean?.privilege
+                val bean = levelBean ?: return@setOnClickListener
+                val vipprice = bean.price
+                val privilege = bean.privilege
                 Internet().aliPay(0, "" + vipprice, privilege, this, aliPayListener())
             }
         }
@@ -398,8 +399,8 @@ class SearchDramaDetailActivity : AppCompatActivity(){
         }
     }
     /**
-     * favor changes only on success. On error the icon keeps its flipped state while favor keeps
-     * the old value.
+     * favor changes only on success. On error favor keeps the old value and the icon is redrawn
+     * from it.
      */
     private fun userActionCallback(action: String, isAction: Boolean): IDJXService.IDJXCallback<Any> {
         return object : IDJXService.IDJXCallback<Any> {
@@ -412,6 +413,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
             }
 
             override fun onError(error: DJXError) {
+                runOnUiThread { setFavor() }
             }
         }
     }
@@ -789,12 +791,12 @@ class SearchDramaDetailActivity : AppCompatActivity(){
         // 处理 TextView 的更多/折叠
         val tvContent : TextView = findViewById<TextView>(R.id.tv_content)
         // The budget is two lines of the view's current pixel width. If the view has not been laid
-        // out, the width is 0, so any non-empty text is treated as overflowing.
+        // out, the width is 0 and the text is left as it is.
         val lineCount = tvContent.width * 2
         fl = tvContent.paint.measureText(text)
         fl = fl + tvContent.paint.measureText(content)
         LogK.e("fl=" + fl + "  width=" + lineCount)
-        if (!(fl <= lineCount)) {
+        if (lineCount > 0 && !(fl <= lineCount)) {
             set_more(text,fl, lineCount,text)
         }
     }
@@ -804,7 +806,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
         val maxLines = fl / width
         var fl1 = content.length / maxLines
         LogK.e("fl1=$fl1")
-        var s = text1.substring(0, fl1.toInt() - 3) // 保证不超过两行
+        var s = text1.substring(0, (fl1.toInt() - 3).coerceAtLeast(0)) // 保证不超过两行
         // 处理 TextView 的更多/折叠
         val tvContent = findViewById<TextView>(R.id.tv_content)
         s += "...展开"
