@@ -45,6 +45,8 @@ public class HotVideoAdapter extends BaseQuickAdapter<HotVideoBean.DataBean, Bas
         // "共80集".
         if (!TextUtils.isEmpty(item.getNumber())) {
             helper.setText(R.id.tv_total, "共" + item.getNumber().replaceAll("集全", "") + "集");
+        } else {
+            helper.setText(R.id.tv_total, "");
         }
 
     }
