@@ -177,9 +177,10 @@ public class FragmentChannelMan extends BaseFragment {
                     startActivity(it);
                 }
 
-                // Request errors are ignored: the click simply does nothing.
+                // Request errors show a short toast.
                 @Override
                 public void onError(DJXError djxError) {
+                    ToastUtil.showShort(activity, "短剧请求失败");
                 }
             });
         });
@@ -230,6 +231,7 @@ public class FragmentChannelMan extends BaseFragment {
 
                 @Override
                 public void onError(DJXError djxError) {
+                    ToastUtil.showShort(activity, "短剧请求失败");
                 }
             });
         });
@@ -267,6 +269,8 @@ public class FragmentChannelMan extends BaseFragment {
         }
         // The response is parsed on the callback's thread, and only the adapter updates are posted
         // to the UI thread.
+        final ChannelVideoAdapter requestAdapter = mAdapter2;
+        final int requestId = id;
         new Internet().dramaListInfo(typeId, page, pageSize, new Internet.Listener() {
             @Override
             public void Success(String msg, String msg1) {
@@ -279,6 +283,9 @@ public class FragmentChannelMan extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (requestAdapter != mAdapter2 || requestId != id) {
+                                    return;
+                                }
                                 if (channelVideoBean.getData() != null && channelVideoBean.getData().getList() != null && channelVideoBean.getData().getList().size() > 0) {
                                     ll_no_content.setVisibility(View.GONE);
                                     List<ChannelVideoBean.DataBean.ListBean> list = channelVideoBean.getData().getList();
@@ -307,10 +314,12 @@ public class FragmentChannelMan extends BaseFragment {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                } else {
-                                    // An empty response shows the empty view but keeps any items
-                                    // already loaded.
+                                } else if (page == 1) {
+                                    // An empty first page shows the empty view; an empty later
+                                    // page ends load-more and keeps the items already loaded.
                                     ll_no_content.setVisibility(View.VISIBLE);
+                                } else {
+                                    mAdapter2.loadMoreEnd();
                                 }
                             }
                         });
@@ -332,6 +341,8 @@ public class FragmentChannelMan extends BaseFragment {
 
     private void initVideoList_All() {
         // No page size is sent here: the hot list counts a page as full at 15 items.
+        final HotVideoAdapter requestAdapter = mAdapter3;
+        final int requestId = id;
         new Internet().hotvideo(page, new Internet.Listener() {
             @Override
             public void Success(String msg, String msg1) {
@@ -339,6 +350,9 @@ public class FragmentChannelMan extends BaseFragment {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (requestAdapter != mAdapter3 || requestId != id) {
+                                return;
+                            }
                             try {
                                 // Unlike the channel list, parsing runs on the UI thread, inside
                                 // the same try block as the adapter updates.
@@ -365,8 +379,10 @@ public class FragmentChannelMan extends BaseFragment {
                                             mAdapter3.loadMoreEnd();
                                         }
                                     }
-                                } else {
+                                } else if (page == 1) {
                                     ll_no_content.setVisibility(View.VISIBLE);
+                                } else {
+                                    mAdapter3.loadMoreEnd();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
