@@ -115,6 +115,7 @@ public class MyChannelTypeFragment extends BaseFragment {
         ImageView iv_pull_down = view.findViewById(R.id.iv_pull_down);
         iv_pull_down.setOnClickListener(view1 -> onClick(view1));
 
+        List<AhailoveBean.ListBean> oldTitles = mAhailoveTitleAdapter == null ? null : mAhailoveTitleAdapter.getData();
         mAhailoveTitleAdapter = new AhailoveTitleAdapter(R.layout.item_ahailove_title_layout);
         recycler_view_title.setAdapter(mAhailoveTitleAdapter);
         RecyclerViewHelper.initRecyclerViewH(getActivity(), recycler_view_title, mAhailoveTitleAdapter);
@@ -134,14 +135,22 @@ public class MyChannelTypeFragment extends BaseFragment {
         });
 
 
-        // setNewData resets the titles on every initData call, leaving only the fixed tab at index
-        // 0.
+        // setNewData resets the titles on every initData call to the fixed tab at index 0; titles
+        // already loaded for this fragment are added back below.
         List<AhailoveBean.ListBean> datas = new ArrayList<>();
         AhailoveBean.ListBean ListBean = new AhailoveBean.ListBean();
         ListBean.setType_name("短剧");
         ListBean.setCheck(true);
         datas.add(ListBean);
         mAhailoveTitleAdapter.setNewData(datas);
+        _old_title_position = 0;
+        if (request_title && oldTitles != null) {
+            for (int i = 1; i < oldTitles.size(); i++) {
+                oldTitles.get(i).setCheck(false);
+            }
+            mAhailoveTitleAdapter.addData(oldTitles.subList(1, oldTitles.size()));
+            initRv(mAhailoveTitleAdapter);
+        }
 
         //第一次进来才加载其他的Title
         if (!request_title) {
@@ -272,12 +281,13 @@ public class MyChannelTypeFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 RuleBean.DataBeanX dataBean1 = gson.fromJson(deContent, RuleBean.DataBeanX.class);
                                 // The update URL and default selection are set only when the rule
-                                // has entries. A rule without entries is still added to the list
-                                // below.
+                                // has entries. A rule without entries is not written.
                                 if (dataBean1 != null && dataBean1.getData() != null && dataBean1.getData().size() > 0) {
                                     dataBean1.setRuleUpdateUrl("https://rules.example/rule.json");
                                     //默认选中这个规则
                                     dataBean1.setCheck(true);
+                                } else {
+                                    return;
                                 }
                                 // The written file always holds exactly one rule, wrapped in
                                 // RuleBean's data list.
@@ -348,11 +358,9 @@ public class MyChannelTypeFragment extends BaseFragment {
 
                                 initRv(mAhailoveTitleAdapter);
                             } catch (JSONException e) {
-                                // The flag is cleared so a later initData can retry. The exception
-                                // is then rethrown unchecked on the main thread and is not caught
-                                // here.
+                                // The flag is cleared so a later initData can retry.
                                 request_title=false;
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     });
