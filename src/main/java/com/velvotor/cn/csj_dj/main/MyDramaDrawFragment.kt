@@ -62,7 +62,7 @@ class MyDramaDrawFragment : Fragment() {
      */
     private val listener: (BusEvent) -> Unit = { event ->
         if (event is DJXStartEvent) {
-            if (event.isSuccess) {
+            if (event.isSuccess && view != null) {
                 init()
             }
         }
@@ -274,7 +274,6 @@ class MyDramaDrawFragment : Fragment() {
                     val intent =
                         Intent(context, SearchDramaDetailActivity::class.java)
                     // The component is resolved from the SDK-supplied context, which may be null.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra(
                         "key_drama_play_duration",
                         enterSource
