@@ -24,6 +24,7 @@ import java.util.TimerTask;
 public class SpUtilAddSeconds {
     public static Timer timer;
     private static  int look_time;
+    private static String look_day;
 
     /**
      * Gives "yyyy-MM-dd", e.g. "2024-03-05" style; below API 26 every day shares the same key, so
@@ -47,7 +48,8 @@ public class SpUtilAddSeconds {
             LogK.e("getToday()="+getToday());
             // Resumes from today's stored count, so a restart continues rather than starting from
             // zero.
-            look_time = SpManager.startRead(YcApp.getInstances(), Constants.SP_NAME).getInt(getToday(), 0);
+            look_day = getToday();
+            look_time = SpManager.startRead(YcApp.getInstances(), Constants.SP_NAME).getInt(look_day, 0);
 
             //获取编辑器
             SharedPreferences.Editor editor = SpManager.startWrite(YcApp.getInstances(),Constants.SP_NAME);
@@ -57,8 +59,13 @@ public class SpUtilAddSeconds {
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        String today = getToday();
+                        if (!today.equals(look_day)) {
+                            look_day = today;
+                            look_time = SpManager.startRead(YcApp.getInstances(), Constants.SP_NAME).getInt(today, 0);
+                        }
                         look_time++;
-                        editor.putInt(getToday(),look_time);
+                        editor.putInt(today,look_time);
                         editor.commit();
                         uplpadService();
                     }
