@@ -120,7 +120,7 @@ public class AliPlayOpenGalleryDialog extends Dialog {
         final int total = drama_num;
         final int index = current_index;
         // Tab holding the current episode by integer division, e.g. index 120 gives tab 2.
-        final int position = index / page_num;
+        final int position = (index - 1) / page_num;
         List<OpenGalleryBean> list = new ArrayList<>();
         if (total > page_num) {
             int page_num_all;
@@ -220,7 +220,7 @@ public class AliPlayOpenGalleryDialog extends Dialog {
      */
     private void gridAdapter(List<GalleryIndexBean> list,int index) {
         int[] screenDispaly = AppUtil.getScreenDispaly(mContext);
-        int right_width = screenDispaly[0] - UIUtils.px2dip(mContext,30);
+        int right_width = screenDispaly[0] - UIUtils.dp2px(mContext,30);
         int width = right_width / 6;
          adapter = new AliPlayerGridAdapter(mContext, list, main_grid, width, new AliPlayerGridAdapter.Listener() {
             @Override
