@@ -50,6 +50,7 @@ import java.util.TimerTask;
 public class Activity_Splash extends Activity {
     FrameLayout frameLayout;
     boolean onResume = true;
+    private boolean toMainStarted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -390,6 +391,10 @@ public class Activity_Splash extends Activity {
      * 跳转首页
      */
     private void to_main() {
+        if (toMainStarted) {
+            return;
+        }
+        toMainStarted = true;
         startTimerTask();
         if (Constants.MAIN_TYPE == 1) {
             startActivity(new Intent(this, Activity_Main.class));
