@@ -28,6 +28,7 @@ class MainActivity : AppCompatActivity() {
 	private val tabLayout: TabLayout by lazy { findViewById(R.id.tl_tabs) }
 	private val mTitles: MutableList<String> = mutableListOf()
 	private val mRes: MutableList<Pair<Int, Int>> = mutableListOf()
+	private val mHandler = Handler()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -36,7 +37,7 @@ class MainActivity : AppCompatActivity() {
 		initTabs()
 		// The update check starts five seconds after creation. The Handler uses this thread's
 		// looper, here the main one.
-		Handler().postDelayed(Runnable {
+		mHandler.postDelayed(Runnable {
 			AppUpdateUtils.versionUpdate(this@MainActivity, 0, null)
 		}, 5000)
 		val m = AdCQPUtils_Taku()
@@ -57,6 +58,7 @@ class MainActivity : AppCompatActivity() {
 		val position = intent.getIntExtra("position", -1)
 		LogK.e("position=$position")
 		if (position != -1) {
+			intent.removeExtra("position")
 			changeViewPager(position)
 		}
 	}
@@ -217,7 +219,13 @@ class MainActivity : AppCompatActivity() {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		LogK.e("requestCode=${requestCode} resultCode=${resultCode}")
-		Fm_Page_Setting().onActivity(requestCode, resultCode, data)
+		supportFragmentManager.fragments.filterIsInstance<Fm_Page_Setting>().firstOrNull()
+			?.onActivity(requestCode, resultCode, data)
+	}
+
+	override fun onDestroy() {
+		mHandler.removeCallbacksAndMessages(null)
+		super.onDestroy()
 	}
 
 	// 返回键只将应用退到后台
