@@ -79,16 +79,16 @@ public class Activity_About extends BaseActivity {
             getResources().getString(com.velvotor.cn.R.string.QINGJIAN_YYZZ));
         break;
       case com.velvotor.cn.R.id.ll_wlwh:
-        // The four ll_ rows all pass the same title; only the string resource differs.
-        to_webView("营业执照",
+        // Each ll_ row passes its own document title and string resource.
+        to_webView("网络文化经营许可证",
             getResources().getString(com.velvotor.cn.R.string.QINGJIAN_WLWH));
         break;
       case com.velvotor.cn.R.id.ll_icp:
-        to_webView("营业执照",
+        to_webView("增值电信业务经营许可证",
             getResources().getString(com.velvotor.cn.R.string.QINGJIAN_ICP));
         break;
       case com.velvotor.cn.R.id.ll_tv:
-        to_webView("营业执照",
+        to_webView("广播电视节目制作经营许可证",
             getResources().getString(com.velvotor.cn.R.string.QINGJIAN_TV));
         break;
     }
