@@ -2,6 +2,7 @@ package com.velvotor.cn.main.custom;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,10 +40,15 @@ public class BigPhotoDialog extends Dialog {
         contentView = inflater.inflate(R.layout.layout_dialog_bigphoto, null);
         setContentView(contentView);
         ImageView imageView = contentView.findViewById(R.id.image_view);
-        // url is first read as a local file path; if decoding throws, the same url goes to
-        // GlideLoadUtils instead.
+        // url is first read as a local file path; if decoding yields nothing or throws, the same
+        // url goes to GlideLoadUtils instead.
         try {
-            imageView.setImageBitmap(BitmapFactory.decodeFile(url));
+            Bitmap bitmap = BitmapFactory.decodeFile(url);
+            if (bitmap != null) {
+                imageView.setImageBitmap(bitmap);
+            } else {
+                GlideLoadUtils.loadResource(mContext, url, imageView);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             GlideLoadUtils.loadResource(mContext, url, imageView);
