@@ -1407,17 +1407,18 @@ public class Fm_Welfare extends BaseFragment {
                         }
                     }
                     LogK.e("gold=" + gold);
-                    signDialog(gold);
+                    final int reward = gold;
                     new Internet().frequency(gold, new Internet.Listener() {
                         @Override
                         public void Success(String data, String resultMsg) {
-
-
+                            if (getActivity() != null) {
+                                getActivity().runOnUiThread(() -> signDialog(reward));
+                            }
                         }
 
                         @Override
                         public void fail(int code, String msg) {
-
+                            ToastUtil.showShort(getActivity(), msg);
                         }
                     });
                 }
@@ -1491,7 +1492,7 @@ public class Fm_Welfare extends BaseFragment {
 
                                 @Override
                                 public void fail(int code, String msg) {
-
+                                    ToastUtil.showShort(getActivity(), msg);
                                 }
                             });
                         }
