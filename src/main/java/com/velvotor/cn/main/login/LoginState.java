@@ -74,6 +74,9 @@ public class LoginState {
 						@Override
 						public void fail(int num, String msg) {
 							LogK.e("fail(int num, String msg)");
+							if (idjxCallback != null) {
+								idjxCallback.onSuccess(false, null);
+							}
 						}
 					});
 					// Logged before the async signature request returns, so it shows the SDK state
