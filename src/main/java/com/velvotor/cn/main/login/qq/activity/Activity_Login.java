@@ -57,6 +57,7 @@ public class Activity_Login extends BaseActivity {
     private Tencent mTencent;
     private IUiListener listener;
     private UMVerifyHelper umVerifyHelper;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,15 @@ public class Activity_Login extends BaseActivity {
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -371,7 +381,10 @@ public class Activity_Login extends BaseActivity {
                             public void run() {
                                 // 60000 ms in 1000 ms steps gives about 60 ticks, then the button
                                 // is enabled again.
-                                Activity_Login.MyCountDownTimer myCountDownTimer = new Activity_Login.MyCountDownTimer(60000, 1000);
+                                if (myCountDownTimer != null) {
+                                    myCountDownTimer.cancel();
+                                }
+                                myCountDownTimer = new Activity_Login.MyCountDownTimer(60000, 1000);
                                 myCountDownTimer.start();
                             }
                         });
