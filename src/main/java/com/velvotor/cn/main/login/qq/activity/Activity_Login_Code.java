@@ -30,6 +30,7 @@ public class Activity_Login_Code extends BaseActivity {
     private TextView tv_phone;
     private TextView tv_get_code;
     private EditText et_phone_code;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     protected int initLayout() {
@@ -41,6 +42,14 @@ public class Activity_Login_Code extends BaseActivity {
         setShowTitleBar(false);
         ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -101,7 +110,11 @@ public class Activity_Login_Code extends BaseActivity {
                             public void run() {
                                 // 60000 ms in total with 1000 ms ticks locks resending for 60
                                 // seconds.
-                                new MyCountDownTimer(60000, 1000).start();
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
+                                countDownTimer = new MyCountDownTimer(60000, 1000);
+                                countDownTimer.start();
                             }
                         });
                     } catch (Exception e) {
@@ -158,6 +171,7 @@ public class Activity_Login_Code extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showShort(Activity_Login_Code.this, "请求失败,请重试! ");
                     }
                 }
             });
