@@ -269,6 +269,10 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showWithdrawResult();
+    }
+
+    private void showWithdrawResult() {
         // data is the raw response from ithdraw(). It is parsed here as JSON: code 200 closes the
         // screen, and any other code shows msg.
         if (data != null) {
@@ -281,11 +285,11 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
                     } else {
                         ToastUtil.showShort(object.getString("msg"));
                     }
-                    // data is cleared only when it contains "code", so any other body shows the
-                    // error toast again on every resume.
+                    // data is cleared once its result has been shown.
                     data = null;
                 } else {
                     ToastUtil.showShort(this, "提现出错");
+                    data = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -297,9 +301,23 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
         new Internet().aliPay_withdraw(user_id, price, new Internet.Listener() {
             @Override
             public void Success(String result, String extra) {
-                // The raw response is kept for onResume, which checks its code.
+                // The raw response is kept in data. Code 200 is toasted now and closes the screen on
+                // the next resume; any other body is shown at once.
                 data = result;
-                ToastUtil.showShort(Activity_AliPay_Withdraw.this, "提现成功");
+                Activity_AliPay_Withdraw.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            if (new JSONObject(result).optInt("code") == 200) {
+                                ToastUtil.showShort(Activity_AliPay_Withdraw.this, "提现成功");
+                                return;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        showWithdrawResult();
+                    }
+                });
             }
 
             @Override
