@@ -3,6 +3,7 @@ package com.velvotor.cn.main.mine.setting.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,8 +46,7 @@ public class Activity_Setting_More extends BaseActivity {
      */
     private String servePhone = "133****8888";
     /**
-     * This stays null until showQrCodeImg succeeds, so sharing before then puts null into the
-     * share text and into the share_url extra.
+     * This stays null until showQrCodeImg succeeds, and sharing is refused while it is empty.
      */
     private String share_url;
 
@@ -176,6 +176,10 @@ public class Activity_Setting_More extends BaseActivity {
                     public void onSelected(int position) {
                         // Position 0 opens the system share sheet and position 1 opens the in-app
                         // page with the same link. Any other position is ignored.
+                        if ((position == 0 || position == 1) && TextUtils.isEmpty(share_url)) {
+                            ToastUtil.showShort(Activity_Setting_More.this, "分享链接获取失败，请稍后重试");
+                            return;
+                        }
                         if (position == 0) {
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
