@@ -24,9 +24,11 @@ public class AliPayWithdrawRecordAdapter extends BaseQuickAdapter<AliPayWithdraw
         } else {
             helper.setText(R.id.tv_title, "");
         }
-        // tv_day is written only when the account is empty.
+        // tv_day shows the account, or is cleared when the account is empty.
         if (TextUtils.isEmpty(item.getAccount())) {
             helper.setText(com.velvotor.cn.R.id.tv_day, "");
+        } else {
+            helper.setText(com.velvotor.cn.R.id.tv_day, item.getAccount());
         }
 
         if (!TextUtils.isEmpty("" + item.getMoney())) {
