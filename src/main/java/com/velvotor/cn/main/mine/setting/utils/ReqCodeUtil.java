@@ -34,6 +34,7 @@ public class ReqCodeUtil {
             matrix = renderResult(Encoder.encode(topic, ErrorCorrectionLevel.L, null), 350, 350, 0);
         } catch (WriterException e) {
             e.printStackTrace();
+            return;
         }
         int width = matrix.getWidth();
         int height = matrix.getHeight();
