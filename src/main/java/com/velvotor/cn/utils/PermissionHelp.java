@@ -166,13 +166,13 @@ public class PermissionHelp {
 
     /**
      * Checks without requesting or showing UI. On API 30+, a granted WRITE_EXTERNAL_STORAGE or
-     * READ_PHONE_STATE still needs all-files access to count.
+     * READ_EXTERNAL_STORAGE still needs all-files access to count.
      */
     public static boolean justCheckPermission(Activity activity, String per){
         int check = ContextCompat.checkSelfPermission(activity, per);
         if ( check == PackageManager.PERMISSION_GRANTED){
             if ((Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(per)
-                    || Manifest.permission.READ_PHONE_STATE.equals(per))
+                    || Manifest.permission.READ_EXTERNAL_STORAGE.equals(per))
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 return Environment.isExternalStorageManager();
             }
