@@ -34,6 +34,7 @@ public class RecyclerViewHelper {
 		// call a no-op.
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setReverseLayout(reverseLayout);
 		if (recyclerView != null) {
 			recyclerView.setLayoutManager(linearLayoutManager);
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -103,6 +104,7 @@ public class RecyclerViewHelper {
 	public static void  initRecyclerViewH(Context context, RecyclerView recyclerView, boolean reverseLayout, RecyclerView.Adapter mAdapter) {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		linearLayoutManager.setReverseLayout(reverseLayout);
 		if (null != recyclerView) {
 			recyclerView.setLayoutManager(linearLayoutManager);
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
