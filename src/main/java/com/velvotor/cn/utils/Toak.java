@@ -99,10 +99,10 @@ public class Toak {
 	}
 
 	public static void to_msg_long(final int what, final String str, final Activity context) {
-		// On the thread named "main", str is shown directly with the short duration and no
-		// fallback text, and context is not null-checked.
+		// On the thread named "main", str is shown directly through show_long, and context is
+		// not null-checked.
 		if ("main".equals(Thread.currentThread().getName())) {
-			ToastUtil.showShort(context, str);
+			show_long(str, context);
 		} else if (null != context) {
 			context.runOnUiThread(new Runnable() {
 				@Override
