@@ -22,6 +22,7 @@ public class VideoUtils {
         // Prepare the player.
         player.prepare();
         // prepare loads media asynchronously, so this return does not wait for loading to finish.
+        player.release();
         return true;
     }
 }
