@@ -329,8 +329,18 @@ public final class Host {
     private void reportToasts() {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         while (toastsSeen < toasts.size()) {
-            say("toast: " + ShadowToast.getTextOfLatestToast());
-            toastsSeen = toasts.size();
+            say("toast: " + textOf(toasts.get(toastsSeen)));
+            toastsSeen++;
+        }
+    }
+
+    private static String textOf(Toast toast) {
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return String.valueOf(text.get(shadowOf(toast)));
+        } catch (ReflectiveOperationException e) {
+            return ShadowToast.getTextOfLatestToast();
         }
     }
 
