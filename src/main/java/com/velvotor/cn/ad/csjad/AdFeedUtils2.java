@@ -318,13 +318,11 @@ public class AdFeedUtils2 {
             @Override
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 LogK.e("onRenderSuccess");
-                // Opening the dislike dialog already empties the container. Picking a reason also
-                // hides it.
+                // Picking a dislike reason empties the container and hides it.
                 mTTFeedAd.setDislikeCallback((Activity)mContext, new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onShow() {
                         LogK.e("express dislike 点击show");
-                        removeAdView();
                     }
 
                     @Override
