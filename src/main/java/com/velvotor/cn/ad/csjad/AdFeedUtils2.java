@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -365,6 +367,15 @@ public class AdFeedUtils2 {
         LogK.e("render");
     }
 
+    private static void postShowAd(Context context, FrameLayout container, int width, int height, int type) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                AdFeedUtils2.show_ad(context, container, width, height, type);
+            }
+        });
+    }
+
     private static void removeAdView() {
         LogK.e("removeAdView");
         if (mFeedContainer != null) {
@@ -409,9 +420,9 @@ public class AdFeedUtils2 {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer's own thread. The margin of 10 matches the 10 subtracted
-                    // in the height above.
-                    AdFeedUtils2.show_ad(mContext, drawAdView, 10, height, 1);
+                    // Runs on the Timer's own thread, so show_ad is posted to the main thread. The
+                    // margin of 10 matches the 10 subtracted in the height above.
+                    postShowAd(mContext, drawAdView, 10, height, 1);
                 }
             };
             // Fires immediately, then every 40 seconds.
@@ -455,7 +466,7 @@ public class AdFeedUtils2 {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    AdFeedUtils2.show_ad(mContext, drawAdView, 10, height, 1);
+                    postShowAd(mContext, drawAdView, 10, height, 1);
                 }
             };
             timer.schedule(timerTask, 0L, 1 * 40000L);
@@ -481,7 +492,7 @@ public class AdFeedUtils2 {
                 @Override
                 public void run() {
                     LogK.e("adFeedUtils开始加载广告2");
-                    AdFeedUtils2.show_ad(mContext, frameLayout, 10, 64, 1);
+                    postShowAd(mContext, frameLayout, 10, 64, 1);
                 }
             };
             timer2.schedule(timerTask, 0L, 1 * 40000L);
