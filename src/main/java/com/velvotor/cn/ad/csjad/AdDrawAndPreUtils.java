@@ -303,6 +303,7 @@ public class AdDrawAndPreUtils {
         FrameLayout frameLayout = new FrameLayout(context);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        frameLayout.setLayoutParams(rlp);
 
         AdDrawAndPreUtils.show_ad(context, frameLayout);
         return frameLayout;
