@@ -15,6 +15,7 @@ import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.R;
 import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.app.Constants;
+import com.velvotor.cn.main.activity.Activity_About;
 import com.velvotor.cn.server.AppServer;
 
 import org.junit.Test;
@@ -58,6 +59,27 @@ public class LaunchTest extends AppTestBase {
         host.run(500);
         assertEquals(2, pager.getCurrentItem());
         assertTrue("the welfare page is on screen", host.find("tv_login") != null);
+    }
+
+    @Test
+    public void positionExtraSelectsItsTabOnlyOnce() {
+        launchToConsent();
+        host.tap("iv_agree");
+        assertTrue(host.runUntil(() -> host.top() instanceof MainActivity, 10000));
+        MainActivity main = (MainActivity) host.top();
+        ViewPager pager = main.findViewById(R.id.vp_pager);
+        main.startActivity(new Intent(main, MainActivity.class).putExtra("position", 4));
+        host.settle();
+        host.run(500);
+        assertEquals(4, pager.getCurrentItem());
+        host.tap("福利");
+        host.run(500);
+        main.startActivity(new Intent(main, Activity_About.class));
+        host.settle();
+        assertTrue(host.top() instanceof Activity_About);
+        host.back();
+        host.run(500);
+        assertEquals("the tab the user chose stays", 2, pager.getCurrentItem());
     }
 
     @Test
