@@ -52,11 +52,12 @@ public class Activity_Main extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A value of -1 means no tab was requested. The extra stays on the intent, so every resume
-        // re-selects that tab until a new intent replaces it.
+        // A value of -1 means no tab was requested. The extra is removed once used, so a later
+        // resume keeps the tab the user chose.
         int position = getIntent().getIntExtra("position", -1);
         LogK.e("position=" + position);
         if (position != -1) {
+            getIntent().removeExtra("position");
             changeViewPager(position);
         }
     }
