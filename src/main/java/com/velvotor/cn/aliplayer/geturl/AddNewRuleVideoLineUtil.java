@@ -45,8 +45,8 @@ public class AddNewRuleVideoLineUtil {
                                LogK.e("replaceAll=" + replaceAll);
                            }
                         }
-                        // The callback fires only with a non-empty list. When the 19 attempts are
-                        // spent, the listener gets no call.
+                        // The callback fires true only with a non-empty list. When the 19 attempts
+                        // are spent, the listener gets false with an empty list.
                         if (list.size() > 0) {
                             AddNewRuleVideoLineUtil.this.listener.success(true,list);
                         }else{
@@ -56,6 +56,8 @@ public class AddNewRuleVideoLineUtil {
                         e1.printStackTrace();
                         searchtitle(baseUrl,s_url,rule,userAgentString,AddNewRuleVideoLineUtil.this.listener);
                     }
+                } else {
+                    AddNewRuleVideoLineUtil.this.listener.success(false, new ArrayList<String>());
                 }
             }
         }).start();
