@@ -120,20 +120,15 @@ public class Activity_WebView extends BaseActivity {
    */
   private String loadHTMLFromAsset(String fileName) {
     StringBuilder returnString = new StringBuilder();
-    InputStream inputStream = null;
-    InputStreamReader isr = null;
-    BufferedReader br = null;
     String line = null;
-    try {
-      inputStream = getAssets().open(fileName);
-      isr = new InputStreamReader(inputStream);
-      br = new BufferedReader(isr);
+    try (InputStream inputStream = getAssets().open(fileName);
+         BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
       while ((line = br.readLine()) != null) {
         returnString.append(line);
       }
-      inputStream.close();
     } catch (IOException e2) {
       e2.printStackTrace();
+      rlError.setVisibility(View.VISIBLE);
     }
     return returnString.toString();
   }
