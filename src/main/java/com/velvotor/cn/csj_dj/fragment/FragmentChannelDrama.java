@@ -263,6 +263,7 @@ public class FragmentChannelDrama extends BaseFragment {
 
                     @Override
                     public void onError(DJXError djxError) {
+                        ToastUtil.showShort(activity, "短剧请求失败");
                     }
                 });
 
@@ -327,6 +328,7 @@ public class FragmentChannelDrama extends BaseFragment {
 
                     @Override
                     public void onError(DJXError djxError) {
+                        ToastUtil.showShort(activity, "短剧请求失败");
                     }
                 });
 
@@ -426,10 +428,12 @@ public class FragmentChannelDrama extends BaseFragment {
                                         // marked as still wanted.
                                         requesrUrl = true;
                                     }
-                                } else {
+                                } else if (page == 1) {
                                     requesrUrl = true;
 
                                     ll_no_content.setVisibility(View.VISIBLE);
+                                } else {
+                                    mAdapter2.loadMoreEnd();
                                 }
                             }
                         });
@@ -498,10 +502,12 @@ public class FragmentChannelDrama extends BaseFragment {
                                         }
                                     }
 
-                                } else {
+                                } else if (page == 1) {
                                     // The placeholder is shown but requesrUrl stays false, so an
                                     // empty all-dramas list is not reloaded on resume.
                                     ll_no_content.setVisibility(View.VISIBLE);
+                                } else {
+                                    mAdapter3.loadMoreEnd();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
