@@ -12,6 +12,7 @@ import com.velvotor.cn.AppTestBase;
 import com.velvotor.cn.PhoneLogin;
 import com.velvotor.cn.app.Constants;
 import com.velvotor.cn.app.YcApp;
+import com.velvotor.cn.app.utils.Internet;
 import com.velvotor.cn.csj_dj.activity.SearchDramaDetailActivity;
 import com.velvotor.cn.csj_dj.utils.SpUtilAddSeconds;
 import com.velvotor.cn.main.MainActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The 福利 tab and the wallet, driven as a user does. */
 public class WelfareTest extends AppTestBase {
@@ -87,6 +89,29 @@ public class WelfareTest extends AppTestBase {
         reopenWelfare();
         assertTrue(host.runUntil(() -> "80".equals(text("tv_gold")), 5000));
         assertEquals("金币拿到手软 (1/10)", text("tv_num"));
+    }
+
+    @Test
+    public void aRewardVideoTheServerRefusesShowsWhyAndNoGold() {
+        PhoneLogin.onWelfare(host, "13900001605");
+        // The day's ten rewarded videos are used up, as the tab's own calls would.
+        AtomicInteger used = new AtomicInteger();
+        for (int i = 0; i < 10; i++) {
+            new Internet().frequency(80, new Internet.Listener() {
+                @Override
+                public void Success(String data, String msg) {
+                    used.incrementAndGet();
+                }
+
+                @Override
+                public void fail(int code, String msg) {
+                }
+            });
+        }
+        assertTrue(host.runUntil(() -> used.get() == 10, 5000));
+        host.tap("tv_look_and_get");
+        assertTrue(host.runUntil(() -> "今日次数已用完".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull("no gold dialog for gold not credited", host.find("tv_ok"));
     }
 
     @Test
