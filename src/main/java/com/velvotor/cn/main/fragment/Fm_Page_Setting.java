@@ -305,6 +305,10 @@ public class Fm_Page_Setting extends BaseFragment {
                     shareDialog.setOnMenuActionListener(new ShareDialog.OnMenuActionListener() {
                         @Override
                         public void onSelected(int which) {
+                            if ((which == 0 || which == 1) && TextUtils.isEmpty(share_url)) {
+                                ToastUtil.showShort(getActivity(), "分享链接获取失败，请稍后重试");
+                                return;
+                            }
                             switch (which) {
                                 case 0:
                                     Intent intent = new Intent();
