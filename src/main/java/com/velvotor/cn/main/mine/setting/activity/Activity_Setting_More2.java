@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -217,6 +218,10 @@ public class Activity_Setting_More2 extends BaseActivity {
                     public void onSelected(int position) {
                         // Position 0 opens the system share sheet and position 1 opens the in-app
                         // page. Other positions are ignored.
+                        if ((position == 0 || position == 1) && TextUtils.isEmpty(share_url)) {
+                            ToastUtil.showShort(Activity_Setting_More2.this, "分享链接获取失败，请稍后重试");
+                            return;
+                        }
                         if (position == 0) {
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
