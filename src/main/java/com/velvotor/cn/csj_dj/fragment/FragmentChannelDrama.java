@@ -449,6 +449,7 @@ public class FragmentChannelDrama extends BaseFragment {
             @Override
             public void fail(int type, String msg) {
                 requesrUrl = true;
+                mAdapter2.loadMoreFail();
                 ToastUtil.showShort(getActivity(), msg);
             }
         });
@@ -523,6 +524,7 @@ public class FragmentChannelDrama extends BaseFragment {
             @Override
             public void fail(int type, String msg) {
                 requesrUrl = true;
+                mAdapter3.loadMoreFail();
 
                 ToastUtil.showShort(getActivity(), msg);
             }
