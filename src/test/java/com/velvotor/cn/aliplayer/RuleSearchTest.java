@@ -9,7 +9,9 @@ import android.webkit.WebView;
 import com.velvotor.cn.R;
 import com.velvotor.cn.aliplayer.activity.Activity_AliPlayer;
 import com.velvotor.cn.aliplayer.activity.Activity_Aliplayer_Search;
+import com.velvotor.cn.app.Constants;
 import com.velvotor.cn.server.AppServer;
+import com.velvotor.cn.utils.FileUtil;
 
 import org.junit.Test;
 
@@ -80,5 +82,24 @@ public class RuleSearchTest extends RuleJobTestBase {
         assertTrue("the watch history shows it", host.runUntil(() -> host.find("观看至3集") != null, 10000));
         host.tap(TITLE);
         assertTrue("episode 3 plays again", playing().endsWith("/3.m3u8"));
+    }
+
+    @Test
+    public void progressIsSavedBesideAnotherUsersProgress() {
+        launchToMain();
+        logIn("13900000013");
+        Constants.USER_ISVIP_NO_AD = true; // saving where a video stopped is a VIP feature
+        try {
+            FileUtil.writeVideoSeconds("{\"data\":[{\"uuid\":\"another-user\",\"data\":[{\"videoname\":\"" + TITLE + "\",\"seconds\":7}]}]}");
+            openSearch();
+            search("总裁");
+            assertTrue(host.runUntil(() -> host.find(TITLE) != null, 10000));
+            host.tap(TITLE);
+            playing();
+            assertTrue("this user's progress is saved", host.runUntil(() -> FileUtil.readVideoSeconds().contains(Constants.uuid), 5000));
+            assertTrue("the other user's progress stays", FileUtil.readVideoSeconds().contains("another-user"));
+        } finally {
+            Constants.USER_ISVIP_NO_AD = false;
+        }
     }
 }
