@@ -546,6 +546,10 @@ public class Fm_Welfare extends BaseFragment {
                         dialog.setOnMenuActionListener(new ShareDialog.OnMenuActionListener() {
                             @Override
                             public void onSelected(int type) {
+                                if ((type == 0 || type == 1) && TextUtils.isEmpty(share_url)) {
+                                    ToastUtil.showShort(getActivity(), "分享链接获取失败，请稍后重试");
+                                    return;
+                                }
                                 if (type == 0) {
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_SEND);
