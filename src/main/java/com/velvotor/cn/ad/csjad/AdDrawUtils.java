@@ -210,6 +210,7 @@ public class AdDrawUtils {
         FrameLayout frameLayout = new FrameLayout(context);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        frameLayout.setLayoutParams(rlp);
 
         AdDrawUtils.show_ad(context, frameLayout);
         return frameLayout;
