@@ -26,7 +26,7 @@ public class NewRuleVideoUtil {
     }
     private static String getAllReplaceAll(List<Object> jxnodes, int i) {
         return jxnodes.get(i).toString()
-                .replaceAll("<JX_TEXT el_depth=\"1_160822052\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "")
+                .replaceAll("<JX_TEXT el_depth=\"[^\"]*\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "")
                 .replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "")
                 .replaceAll("</JX_TEXT>", "")
                 .replaceAll("\n", "");
