@@ -36,7 +36,7 @@ public class NewRuleUrlUtil {
                 if (request > 0 && NewRuleUrlUtil.this.listener != null) {
                     try {
                         String url =  searchRuleModel.getUrl().replace("{name}",name);
-                        SSLConfig.disableSslVerification();
+                        SSLConfig.installSslVerification();
                         String encodedName = URLEncoder.encode(name, "UTF-8");
                         String requestBody="searchword="+encodedName;
                         String param = searchRuleModel.getParam();

@@ -42,7 +42,7 @@ public class NewRuleVideoUtil {
                     try {
 
                         LogK.e("searchRuleModel="+searchRuleModel.toString());
-                        SSLConfig.disableSslVerification();
+                        SSLConfig.installSslVerification();
                         String html = Jsoup.connect(searchRuleModel.getBaseVideoUrl()+searchRuleModel.getHref()).userAgent(userAgentString).post().html();
                         String vsourceString = searchRuleModel.getVsource();
                         String vlengthString = searchRuleModel.getVlength();

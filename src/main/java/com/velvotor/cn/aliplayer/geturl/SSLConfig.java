@@ -21,10 +21,10 @@ public class SSLConfig {
     // The platform verifier, read once before this class installs its own
     private static final HostnameVerifier DEFAULT_HV = HttpsURLConnection.getDefaultHostnameVerifier();
 
-    public static void disableSslVerification() {
+    public static void installSslVerification() {
 
         // Create a trust manager that validates server chains against the platform trust store
-        TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
+        TrustManager[] trustManagers = new TrustManager[]{new X509TrustManager() {
             public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
             }
 
@@ -47,7 +47,7 @@ public class SSLConfig {
         // Install the trust manager
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
             HttpsURLConnection.setDefaultHostnameVerifier(hv);
         } catch (Exception e) {
