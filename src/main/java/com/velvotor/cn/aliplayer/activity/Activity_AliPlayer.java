@@ -1154,7 +1154,7 @@ public class Activity_AliPlayer extends BaseActivity {
 
         @Override
         public void onSpeed() {
-            Activity_AliPlayer activity = (Activity_AliPlayer) weakReference.get();
+            Activity_AliPlayer activity = weakReference.get();
             if (activity != null) {
                 //设置速度和页面切屏的UI显示
                 LogK.e("横屏下倍速");
@@ -1203,7 +1203,7 @@ public class Activity_AliPlayer extends BaseActivity {
 
         @Override
         public void onSpeedText(boolean showSpeedText, String speeTextValue) {
-            Activity_AliPlayer activity = (Activity_AliPlayer) weakReference.get();
+            Activity_AliPlayer activity = weakReference.get();
             if (activity != null) {
                 if (showSpeedText) {
                     tv_speed_value.setText(speeTextValue);
@@ -1240,7 +1240,7 @@ public class Activity_AliPlayer extends BaseActivity {
                     return 0;
                 }
             });
-            Activity_AliPlayer activity = (Activity_AliPlayer) weakReference.get();
+            Activity_AliPlayer activity = weakReference.get();
             if (activity != null) {
                 activity.onDownloadPrepared(infos);
             }
@@ -1270,7 +1270,7 @@ public class Activity_AliPlayer extends BaseActivity {
 
         @Override
         public void onError(AliyunDownloadMediaInfo mediaInfo, ErrorCode code, String msg, String requstId) {
-            Activity_AliPlayer activity = (Activity_AliPlayer) weakReference.get();
+            Activity_AliPlayer activity = weakReference.get();
             if (activity != null) {
                 if (code.getValue() == ErrorCode.ERROR_SERVER_POP_TOKEN_EXPIRED.getValue()
                         || code.getValue() == ErrorCode.ERROR_SERVER_VOD_INVALIDAUTHINFO_EXPIRETIME.getValue()) {

@@ -46,8 +46,8 @@ public class Activity_CorrlationDetail2 extends BaseActivity {
 
     @Override
     protected void initView() {
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
-         tv_right = (TextView)findViewById(com.velvotor.cn.R.id.tv_right);
+        TextView tv_title = findViewById(R.id.tv_title);
+         tv_right = findViewById(com.velvotor.cn.R.id.tv_right);
         //type 为 0 时显示观看记录
         if (getIntent().getIntExtra("type",0)==0){
             tv_title.setText("观看记录");
@@ -59,7 +59,7 @@ public class Activity_CorrlationDetail2 extends BaseActivity {
                 finish();
             }
         });
-        recycler_view = (RecyclerView) findViewById(com.velvotor.cn.R.id.recycler_view);
+        recycler_view = findViewById(com.velvotor.cn.R.id.recycler_view);
 
         tv_right.setOnClickListener(new View.OnClickListener() {
             @Override

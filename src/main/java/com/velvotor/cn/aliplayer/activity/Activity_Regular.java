@@ -88,13 +88,13 @@ public class Activity_Regular extends BaseActivity {
     @Override
     protected void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this::onClick);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("规则");
-        recycler_view = (RecyclerView) findViewById(com.velvotor.cn.R.id.recycler_view);
-        TextView tv_right = (TextView) findViewById(com.velvotor.cn.R.id.tv_right);
+        recycler_view = findViewById(com.velvotor.cn.R.id.recycler_view);
+        TextView tv_right = findViewById(com.velvotor.cn.R.id.tv_right);
         tv_right.setText("添加");
         tv_right.setOnClickListener(this::onClick);
-        tv_no_content = (TextView) findViewById(com.velvotor.cn.R.id.tv_no_content);
+        tv_no_content = findViewById(com.velvotor.cn.R.id.tv_no_content);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -50,7 +49,7 @@ public class Activity_Regular_Add extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("规则列表");
         TextView tv_right = findViewById(com.velvotor.cn.R.id.tv_right);

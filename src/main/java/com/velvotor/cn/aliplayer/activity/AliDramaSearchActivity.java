@@ -119,8 +119,8 @@ public class AliDramaSearchActivity extends BaseActivity {
         ll_hot = this.findViewById(com.velvotor.cn.R.id.ll_hot);
 
         rv_view = this.findViewById(com.velvotor.cn.R.id.rv_view);
-        ll_history = (LinearLayout) this.findViewById(com.velvotor.cn.R.id.ll_history);
-        iv_del = (ImageView) this.findViewById(com.velvotor.cn.R.id.iv_del);
+        ll_history = this.findViewById(com.velvotor.cn.R.id.ll_history);
+        iv_del = this.findViewById(com.velvotor.cn.R.id.iv_del);
         iv_del.setOnClickListener(v -> onClick(v));
 
         getHot();

@@ -55,9 +55,9 @@ public class Fm_Ahailove_Drama extends BaseFragment {
     }
     @Override
     public void initData(View view) {
-        ll_no_content = (LinearLayout) view.findViewById(R.id.ll_no_content);
-        recyclerView3 = (RecyclerView) view.findViewById(R.id.recycler_view3);
-        iv_go_top = (ImageView) view.findViewById(R.id.iv_go_top);
+        ll_no_content = view.findViewById(R.id.ll_no_content);
+        recyclerView3 = view.findViewById(R.id.recycler_view3);
+        iv_go_top = view.findViewById(R.id.iv_go_top);
         iv_go_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -89,9 +89,9 @@ public class Fm_Ahailove_Home extends BaseFragment {
 
     @Override
     public void initData(View view) {
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
         mViewPager.addOnPageChangeListener(new MyPagerChangeListener());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class Fm_Ahailove_Home extends BaseFragment {
         mAhailoveTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AhaiLoveDramaTitleBean listBeans = (AhaiLoveDramaTitleBean) mAhailoveTitleAdapter.getData().get(position);
+                AhaiLoveDramaTitleBean listBeans = mAhailoveTitleAdapter.getData().get(position);
                 // Clicking the title that is already checked does nothing. Otherwise the title
                 // list and the pager move to the same index.
                 if (!listBeans.isCheck()) {
@@ -231,7 +231,7 @@ public class Fm_Ahailove_Home extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DramaTypeInfoBean.DataBean.ListBean.ChildrenBean listBeans = (DramaTypeInfoBean.DataBean.ListBean.ChildrenBean) mAdapter.getData().get(position);
+                DramaTypeInfoBean.DataBean.ListBean.ChildrenBean listBeans = mAdapter.getData().get(position);
                 if (!listBeans.isCheck()) {
                     setCheck(position);
                     mViewPager.setCurrentItem(position);
@@ -271,16 +271,16 @@ public class Fm_Ahailove_Home extends BaseFragment {
         // checked. The old title is unchecked before check_num is overwritten, so the order
         // matters. Calling again with the same index leaves that title checked.
         if(title_position == 0){
-            DramaTypeInfoBean.DataBean.ListBean.ChildrenBean childrenBean = (DramaTypeInfoBean.DataBean.ListBean.ChildrenBean) mAdapter.getData().get(check_num);
+            DramaTypeInfoBean.DataBean.ListBean.ChildrenBean childrenBean = mAdapter.getData().get(check_num);
             childrenBean.setCheck(false);
-            DramaTypeInfoBean.DataBean.ListBean.ChildrenBean childrenBean2 = (DramaTypeInfoBean.DataBean.ListBean.ChildrenBean) mAdapter.getData().get(checkNum);
+            DramaTypeInfoBean.DataBean.ListBean.ChildrenBean childrenBean2 = mAdapter.getData().get(checkNum);
             childrenBean2.setCheck(true);
             mAdapter.notifyDataSetChanged();
             check_num = checkNum;
         }else{
-            AhaiLoveDramaTitleBean bean_before = (AhaiLoveDramaTitleBean) mAhailoveTitleAdapter.getData().get(check_num);
+            AhaiLoveDramaTitleBean bean_before = mAhailoveTitleAdapter.getData().get(check_num);
             bean_before.setCheck(false);
-            AhaiLoveDramaTitleBean bean = (AhaiLoveDramaTitleBean) mAhailoveTitleAdapter.getData().get(checkNum);
+            AhaiLoveDramaTitleBean bean = mAhailoveTitleAdapter.getData().get(checkNum);
             bean.setCheck(true);
             mAhailoveTitleAdapter.notifyDataSetChanged();
             check_num = checkNum;

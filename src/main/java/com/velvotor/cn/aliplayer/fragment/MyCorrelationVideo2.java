@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -75,7 +74,7 @@ public class MyCorrelationVideo2 extends BaseFragment {
         native_ad_view = view.findViewById(com.shayu.juchang.R.id.native_ad_view);
         mSelfRenderView = view.findViewById(com.shayu.juchang.R.id.native_selfrender_view);
         rl_no_content = view.findViewById(R.id.rl_no_content);
-        ((Button) view.findViewById(R.id.btn_to_home)).setOnClickListener(view1 -> onClick(view1));
+        view.findViewById(R.id.btn_to_home).setOnClickListener(view1 -> onClick(view1));
         tv_more = view.findViewById(R.id.tv_more);
         iv_arrow = view.findViewById(R.id.iv_arrow);
         tv_more.setOnClickListener(view1 -> onClick(view1));

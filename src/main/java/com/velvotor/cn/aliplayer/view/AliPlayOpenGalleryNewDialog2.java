@@ -98,10 +98,10 @@ public class AliPlayOpenGalleryNewDialog2 extends Dialog {
     private void setViews() {
         View contentView = inflater.inflate(R.layout.layout_dialog_opengallery_aliplay_new2, null);
         setContentView(contentView);
-        TextView tv_drama_name = (TextView) contentView.findViewById(R.id.tv_drama_name);
-        RecyclerView recycler_view = (RecyclerView) contentView.findViewById(R.id.recycler_view);
-        RecyclerView recycler_view2 = (RecyclerView) contentView.findViewById(R.id.recycler_view2);
-        TextView tv_choose_text = (TextView) contentView.findViewById(R.id.tv_choose_text);
+        TextView tv_drama_name = contentView.findViewById(R.id.tv_drama_name);
+        RecyclerView recycler_view = contentView.findViewById(R.id.recycler_view);
+        RecyclerView recycler_view2 = contentView.findViewById(R.id.recycler_view2);
+        TextView tv_choose_text = contentView.findViewById(R.id.tv_choose_text);
 
         tv_drama_name.setText(title);
         setCanceledOnTouchOutside(true);

@@ -407,7 +407,7 @@ public class RuleAddNewDialog extends Dialog {
                                     public void run() {
                                         loadingDialog.dismiss();
                                         if (data != null && data.size() > 0) {
-                                            new TestRegularDialog(mContext, (List<String>) data).show();
+                                            new TestRegularDialog(mContext, data).show();
                                         }
                                     }
                                 });
@@ -460,7 +460,7 @@ public class RuleAddNewDialog extends Dialog {
                                     public void run() {
                                         loadingDialog.dismiss();
                                         if (data != null && data.size() > 0) {
-                                            new TestRegularDialog(mContext, (List<String>) data).show();
+                                            new TestRegularDialog(mContext, data).show();
                                         }
                                     }
                                 });
@@ -567,7 +567,7 @@ public class RuleAddNewDialog extends Dialog {
                                     public void run() {
                                         loadingDialog.dismiss();
                                         if (data != null && data.size() > 0) {
-                                            new TestRegularDialog(mContext, (List<String>) data).show();
+                                            new TestRegularDialog(mContext, data).show();
                                         }
                                     }
                                 });

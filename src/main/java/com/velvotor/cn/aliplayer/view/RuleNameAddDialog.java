@@ -62,11 +62,11 @@ public class RuleNameAddDialog extends Dialog {
     private void setViews() {
         contentView = inflater.inflate(R.layout.dialog_rule_name_add_layout, null);
         setContentView(contentView);
-        EditText et_name = (EditText) contentView.findViewById(R.id.et_name);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+        EditText et_name = contentView.findViewById(R.id.et_name);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_ok = contentView.findViewById(R.id.tv_ok);
         // This id comes from the com.shayu.juchang R class, not com.velvotor.cn.R.
-        TextView tv_title = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_title);
+        TextView tv_title = contentView.findViewById(com.shayu.juchang.R.id.tv_title);
         if (!TextUtils.isEmpty(name)) {
             et_name.setText(name);
             // Puts the cursor after the prefilled name.

@@ -49,11 +49,11 @@ public class RuleUrlAddDialog extends Dialog {
     private void setViews() {
         contentView = inflater.inflate(R.layout.dialog_rule_name_add_layout, null);
         setContentView(contentView);
-        EditText et_name = (EditText) contentView.findViewById(R.id.et_name);
+        EditText et_name = contentView.findViewById(R.id.et_name);
         // This heading id comes from the com.shayu.juchang R class.
-        TextView tv_title = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_title);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+        TextView tv_title = contentView.findViewById(com.shayu.juchang.R.id.tv_title);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_ok = contentView.findViewById(R.id.tv_ok);
         tv_title.setText("规则链接地址");
         if (!TextUtils.isEmpty(name)) {
             et_name.setText(name);
