@@ -205,9 +205,9 @@ public class Activity_Regular extends BaseActivity {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 RuleLongClickDialog ruleLongClickDialog = null;
-                // Rules whose uid passes UidUtils.regex get all five menu actions. Others can only
+                // Rules whose uid passes UidUtils.isCurrentUser get all five menu actions. Others can only
                 // be renamed or deleted.
-                if (UidUtils.regex(mAdapter.getData().get(position).getUid())) {
+                if (UidUtils.isCurrentUser(mAdapter.getData().get(position).getUid())) {
                     ruleLongClickDialog = new RuleLongClickDialog(Activity_Regular.this
                             , new int[]{1, 2, 3, 4, 5}, mAdapter.getData().get(position).getVersionCode());
 
@@ -251,10 +251,10 @@ public class Activity_Regular extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int i = view.getId();
-                // The edit screen opens only for rules whose uid passes UidUtils.regex. Taps on
+                // The edit screen opens only for rules whose uid passes UidUtils.isCurrentUser. Taps on
                 // other rules are ignored.
                 if (i == com.velvotor.cn.R.id.iv_edit) {
-                    if (UidUtils.regex(mAdapter.getData().get(position).getUid())) {
+                    if (UidUtils.isCurrentUser(mAdapter.getData().get(position).getUid())) {
                         RuleBean.DataBeanX dataBeanX = mAdapter.getData().get(position);
                         Intent intent = new Intent(Activity_Regular.this, Activity_Regular_Add.class);
                         intent.putExtra("dataBean", dataBeanX);

@@ -35,8 +35,8 @@ public class AliRuleAdapter extends BaseQuickAdapter<RuleBean.DataBeanX, BaseVie
             helper.setTextColor(R.id.tv_title, Color.parseColor("#000000"));
             helper.setTextColor(com.velvotor.cn.R.id.tv_desc, Color.parseColor("#000000"));
         }
-        // iv_rule_edit is shown when UidUtils.regex accepts the uid, and iv_rule_look otherwise.
-        if (UidUtils.regex(item.getUid())) {
+        // iv_rule_edit is shown when UidUtils.isCurrentUser accepts the uid, and iv_rule_look otherwise.
+        if (UidUtils.isCurrentUser(item.getUid())) {
             helper.setImageResource(com.velvotor.cn.R.id.iv_edit, com.velvotor.cn.R.mipmap.iv_rule_edit);
         } else {
             helper.setImageResource(com.velvotor.cn.R.id.iv_edit, com.velvotor.cn.R.mipmap.iv_rule_look);

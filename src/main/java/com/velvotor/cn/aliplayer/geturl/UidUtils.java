@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velvotor.cn.app.Constants;
 
 public class UidUtils {
-    public static boolean regex(String text) {
+    public static boolean isCurrentUser(String text) {
         if (Constants.uuid==null){
             return false;
         }
