@@ -2642,18 +2642,18 @@ public class Activity_AliPlayer extends BaseActivity {
     private void restoreSaveInstance(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             int type = savedInstanceState.getInt("mCurrentPlayType");
-            int urltype = GlobalPlayerConfig.PLAYTYPE.AUTH.ordinal();
-            int loadtype = GlobalPlayerConfig.PLAYTYPE.STS.ordinal();
-            int downloadtype = GlobalPlayerConfig.PLAYTYPE.MPS.ordinal();
-            int localtype = GlobalPlayerConfig.PLAYTYPE.URL.ordinal();
-            int listtype = GlobalPlayerConfig.PLAYTYPE.LIVE_STS.ordinal();
-            if (type == urltype) {
+            int authType = GlobalPlayerConfig.PLAYTYPE.AUTH.ordinal();
+            int stsType = GlobalPlayerConfig.PLAYTYPE.STS.ordinal();
+            int mpsType = GlobalPlayerConfig.PLAYTYPE.MPS.ordinal();
+            int urlType = GlobalPlayerConfig.PLAYTYPE.URL.ordinal();
+            int liveStsType = GlobalPlayerConfig.PLAYTYPE.LIVE_STS.ordinal();
+            if (type == authType) {
                 mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.AUTH;
                 GlobalPlayerConfig.mVid = savedInstanceState.getString("mVid");
                 GlobalPlayerConfig.mRegion = savedInstanceState.getString("mRegion");
                 GlobalPlayerConfig.mPlayAuth = savedInstanceState.getString("mPlayAuth");
                 GlobalPlayerConfig.mPreviewTime = savedInstanceState.getInt("mPreviewTime");
-            } else if (type == loadtype) {
+            } else if (type == stsType) {
                 mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.STS;
                 GlobalPlayerConfig.mVid = savedInstanceState.getString("mVid");
                 GlobalPlayerConfig.mRegion = savedInstanceState.getString("mRegion");
@@ -2661,7 +2661,7 @@ public class Activity_AliPlayer extends BaseActivity {
                 GlobalPlayerConfig.mStsAccessKeySecret = savedInstanceState.getString("mStsAccessKeySecret");
                 GlobalPlayerConfig.mStsSecurityToken = savedInstanceState.getString("mStsSecurityToken");
                 GlobalPlayerConfig.mPreviewTime = savedInstanceState.getInt("mPreviewTime");
-            } else if (type == downloadtype) {
+            } else if (type == mpsType) {
                 mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.MPS;
                 GlobalPlayerConfig.mVid = savedInstanceState.getString("mVid");
                 GlobalPlayerConfig.mRegion = savedInstanceState.getString("mRegion");
@@ -2671,10 +2671,10 @@ public class Activity_AliPlayer extends BaseActivity {
                 GlobalPlayerConfig.mMpsHlsUriToken = savedInstanceState.getString("mMpsHlsUriToken");
                 GlobalPlayerConfig.mMpsAuthInfo = savedInstanceState.getString("mMpsAuthInfo");
                 GlobalPlayerConfig.mPreviewTime = savedInstanceState.getInt("mPreviewTime");
-            } else if (type == localtype) {
+            } else if (type == urlType) {
                 mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.URL;
                 GlobalPlayerConfig.mUrlPath = savedInstanceState.getString("mUrlPath");
-            } else if (type == listtype) {
+            } else if (type == liveStsType) {
                 mCurrentPlayType = GlobalPlayerConfig.PLAYTYPE.LIVE_STS;
                 GlobalPlayerConfig.mLiveStsUrl = savedInstanceState.getString("mLiveStsUrl");
                 GlobalPlayerConfig.mRegion = savedInstanceState.getString("mRegion");
