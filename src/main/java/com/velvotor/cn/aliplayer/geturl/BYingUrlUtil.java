@@ -300,7 +300,7 @@ public class BYingUrlUtil {
 
                         if (url.getHost().equals("www.daquan9.cc") && r.length == 4) {
                             for (Element element : doc.select(r[0])) {
-                                String list = element.text();
+                                String key = element.text();
                                 String ls2 = element.attr(r[1]).replace("#", "");
                                 List<String> ls = new ArrayList<>();
                                 Elements elements1 = doc.getElementById(ls2).select(r[2]);
@@ -309,7 +309,7 @@ public class BYingUrlUtil {
                                     String ti = element1.text();
                                     ls.add(lk + "," + ti);
                                 }
-                                data.put(list, ls);
+                                data.put(key, ls);
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
@@ -348,7 +348,7 @@ public class BYingUrlUtil {
                             Element eql = doc.select(r[0]).first().select(r[1]).first();
                             Elements elements = eql.select(r[2]);
                             for (Element element : elements) {
-                                String list = element.text();
+                                String key = element.text();
                                 List<String> qb = new ArrayList<>();
                                 // eqt is selected from each element, so every key maps to its
                                 // own list.
@@ -358,7 +358,7 @@ public class BYingUrlUtil {
                                     String ti = element1.text();
                                     qb.add(lk + "," + ti);
                                 }
-                                data.put(list, qb);
+                                data.put(key, qb);
                             }
                             System.out.println(data);
                             if (!data.isEmpty()) {
