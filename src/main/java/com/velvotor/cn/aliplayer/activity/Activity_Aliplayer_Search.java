@@ -751,12 +751,12 @@ public class Activity_Aliplayer_Search extends BaseActivity {
                 NewRuleUrlUtil util = new NewRuleUrlUtil();
                 util.searchtitle(dataBean, content, userAgentString, new NewRuleUrlUtil.Listener() {
                     @Override
-                    public void success(boolean b, String json) {
+                    public void success(boolean success, String json) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (generation == searchGeneration) {
-                                    getSearchData(b, json);
+                                    getSearchData(success, json);
                                 }
                             }
                         });
@@ -773,19 +773,19 @@ public class Activity_Aliplayer_Search extends BaseActivity {
     private Map map;
 
     /**
-     * Called once per rule request; only callbacks with b true are parsed and added to the
+     * Called once per rule request; only callbacks with success true are parsed and added to the
      * results.
      */
-    private void getSearchData(boolean b, String urlVOS) {
+    private void getSearchData(boolean success, String urlVOS) {
         // Counted on the callback's own thread before posting, so every callback counts, including
-        // those with b false and those whose result later fails to parse.
+        // those with success false and those whose result later fails to parse.
         request_no_data_this_position += 1;
         LogK.e("urlVOS=" + urlVOS);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (b) {
+                    if (success) {
                         SearchContentBean searchContentBean = new Gson().fromJson(urlVOS, SearchContentBean.class);
                         // Only the first item's href becomes the platform's video URL; a response
                         // whose data list is empty adds no platform.

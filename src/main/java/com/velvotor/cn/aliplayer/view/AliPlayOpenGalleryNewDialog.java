@@ -77,11 +77,11 @@ public class AliPlayOpenGalleryNewDialog extends Dialog {
         this.setViews();
     }
 
-    private void setListOne(int en, boolean b, List<OpenGalleryBean> list) {
+    private void setListOne(int num, boolean isCheck, List<OpenGalleryBean> list) {
         OpenGalleryBean bean3 = new OpenGalleryBean();
         bean3.setId(0);
-        bean3.setName("1" + "-" + en);
-        bean3.setCheck(b);
+        bean3.setName("1" + "-" + num);
+        bean3.setCheck(isCheck);
         list.add(bean3);
     }
 
