@@ -203,7 +203,7 @@ public class Activity_AliPlayer extends BaseActivity {
 
     private WebView webView;
     // 定义文件名的末尾到过滤的条件
-    private final String[] isFileNameEnd = {"min", "hs", "sp", "ts", "txt", "png", "jpg", "gif", "css", "js", "ico", "svg", "html", "woff", "apk", "ttf"};
+    private final String[] fileNameEnds = {"min", "hs", "sp", "ts", "txt", "png", "jpg", "gif", "css", "js", "ico", "svg", "html", "woff", "apk", "ttf"};
     // 定义文件名的包含到过滤的条件
     private final String[] keywords = {"body", "google", "nosdn", "?s=", "?url=", "m3u8.pw", "player"};
     private String url = "", dataOriginal;
@@ -2868,7 +2868,7 @@ public class Activity_AliPlayer extends BaseActivity {
         @Override
         public void onLoadResource(WebView view, String url) {
             // 处理资源请求信息
-            if (!url_list.contains(url) && !isFileNameEnd(url, isFileNameEnd) && !containsKeyword(url, keywords)) {
+            if (!url_list.contains(url) && !isFileNameEnd(url, fileNameEnds) && !containsKeyword(url, keywords)) {
                 setAddUrl(url);
             }
             super.onLoadResource(view, url);
