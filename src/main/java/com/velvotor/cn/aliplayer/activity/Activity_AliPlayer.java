@@ -2730,8 +2730,7 @@ public class Activity_AliPlayer extends BaseActivity {
             case 1:
                 int screenWidthInPx = UIUtils.getScreenWidthInPx(this);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidthInPx, int_height);
-                int topMargin = UIUtils.dp2px(this, 30);
-                layoutParams.topMargin = topMargin;
+                layoutParams.topMargin = UIUtils.dp2px(this, 30);
                 rl_load.setLayoutParams(layoutParams);
                 break;
         }
@@ -2995,8 +2994,7 @@ public class Activity_AliPlayer extends BaseActivity {
                     @Override
                     public void run() {
                         super.run();
-                        boolean videoUrl = isVideoUrl(url);
-                        if (videoUrl) {
+                        if (isVideoUrl(url)) {
                             setResourceUrl(url);
                         }
                     }

@@ -710,8 +710,7 @@ public class Activity_Aliplayer_Search extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean url_request = isUrl_request;
-                if (url_request) {
+                if (isUrl_request) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

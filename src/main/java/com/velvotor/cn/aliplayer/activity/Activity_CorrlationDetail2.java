@@ -156,8 +156,7 @@ public class Activity_CorrlationDetail2 extends BaseActivity {
                             // A parse error hides only the button.
                             if(aliPlayerHisotrayBean!=null&&aliPlayerHisotrayBean.getData()!=null&& aliPlayerHisotrayBean.getData().size()>0){
                                 recycler_view.setVisibility(View.VISIBLE);
-                                List<AliPlayerHistoryBean.DataBean> data1 = aliPlayerHisotrayBean.getData();
-                                mAdapter.setNewData(data1);
+                                mAdapter.setNewData(aliPlayerHisotrayBean.getData());
                             }else{
                                 recycler_view.setVisibility(View.GONE);
                                 tv_right.setVisibility(View.GONE);

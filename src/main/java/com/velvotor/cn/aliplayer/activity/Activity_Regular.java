@@ -63,8 +63,7 @@ public class Activity_Regular extends BaseActivity {
                 List<RuleBean.DataBeanX.DataBean> dataBeans = (List<RuleBean.DataBeanX.DataBean>) o.getData().getSerializableExtra("dataBean");
                 mAdapter.getData().get(position).setData(dataBeans);
                 RuleBean ruleBean = new RuleBean();
-                List<RuleBean.DataBeanX> data1 = mAdapter.getData();
-                ruleBean.setData(data1);
+                ruleBean.setData(mAdapter.getData());
 
                 String s = JSON.toJSONString(ruleBean);
                 LogK.e("写入s=" + s);
@@ -281,9 +280,7 @@ public class Activity_Regular extends BaseActivity {
 
                 mAdapter.notifyDataSetChanged();
                 RuleBean ruleBean = new RuleBean();
-                List<RuleBean.DataBeanX> data1 = mAdapter.getData();
-
-                ruleBean.setData(data1);
+                ruleBean.setData(mAdapter.getData());
                 String s = JSON.toJSONString(ruleBean);
                 LogK.e("s=" + s);
                 FileUtil.writeConfigFile(s);
@@ -315,8 +312,7 @@ public class Activity_Regular extends BaseActivity {
         mAdapter.remove(position);
         mAdapter.notifyDataSetChanged();
         RuleBean ruleBean = new RuleBean();
-        List<RuleBean.DataBeanX> data1 = mAdapter.getData();
-        ruleBean.setData(data1);
+        ruleBean.setData(mAdapter.getData());
         String s = JSON.toJSONString(ruleBean);
         LogK.e("s=" + s);
         FileUtil.writeConfigFile(s);
@@ -342,9 +338,7 @@ public class Activity_Regular extends BaseActivity {
 
                 mAdapter.notifyDataSetChanged();
                 RuleBean ruleBean = new RuleBean();
-                List<RuleBean.DataBeanX> data1 = mAdapter.getData();
-
-                ruleBean.setData(data1);
+                ruleBean.setData(mAdapter.getData());
                 String s = JSON.toJSONString(ruleBean);
                 LogK.e("s=" + s);
                 FileUtil.writeConfigFile(s);
@@ -437,8 +431,7 @@ public class Activity_Regular extends BaseActivity {
                                 }
                             }
                             RuleBean ruleBean = new RuleBean();
-                            List<RuleBean.DataBeanX> data1 = mAdapter.getData();
-                            ruleBean.setData(data1);
+                            ruleBean.setData(mAdapter.getData());
                             String content = JSON.toJSONString(ruleBean);
                             LogK.e("content=" + content);
                             FileUtil.writeConfigFile(content);

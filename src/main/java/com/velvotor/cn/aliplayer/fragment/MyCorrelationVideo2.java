@@ -33,8 +33,6 @@ import com.velvotor.cn.csj_dj.bean.SearchContentBean;
 import com.velvotor.cn.utils.LogK;
 import com.velvotor.cn.utils.RecyclerViewHelper;
 
-import java.util.List;
-
 /**
  *  历史记录
  */
@@ -194,8 +192,7 @@ public class MyCorrelationVideo2 extends BaseFragment {
                                 if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                     recyclerView.setVisibility(View.VISIBLE);
                                     tv_no_data.setVisibility(View.GONE);
-                                    List<AliPlayerHistoryBean.DataBean> beans = bean.getData();
-                                    mAdapter.setNewData(beans);
+                                    mAdapter.setNewData(bean.getData());
                                 } else {
                                     tv_no_data.setText("暂无观看记录");
                                     recyclerView.setVisibility(View.GONE);

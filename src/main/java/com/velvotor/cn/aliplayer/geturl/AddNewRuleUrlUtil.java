@@ -62,9 +62,8 @@ public class AddNewRuleUrlUtil {
                                     .post();
                             String result = doc.html();
                             LogK.e("url html=" + result);
-                            String sel_rule = rule;
                             JXDocument jxDocument = JXDocument.create(result);
-                            List<Object> sel = jxDocument.sel(sel_rule);
+                            List<Object> sel = jxDocument.sel(rule);
                             LogK.e("sel=" + sel);
                             List<String> list = new ArrayList<>();
                             for (int i=0;i<sel.size();i++) {

@@ -30,8 +30,7 @@ public class AddNewRuleVideoBaseUtil {
                                 .userAgent(userAgentString).post();
                         String html = doc.html();
                         JXDocument jxDocument = JXDocument.create(html);
-                        String sel_rule = rule;
-                        List<Object> sel = jxDocument.sel(sel_rule);
+                        List<Object> sel = jxDocument.sel(rule);
                         LogK.e("sel=" + sel);
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < sel.size(); i++) {
@@ -61,8 +60,7 @@ public class AddNewRuleVideoBaseUtil {
      * match literally. An opening tag with other index attribute values is left in place.
      */
     public static String replaceAllString(String string){
-        String replaceAll = string.replaceAll("<JX_TEXT el_depth=\"[^\"]*\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
-        return replaceAll;
+        return string.replaceAll("<JX_TEXT el_depth=\"[^\"]*\" el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
     }
     public interface Listener {
         void success(boolean success,List msg);

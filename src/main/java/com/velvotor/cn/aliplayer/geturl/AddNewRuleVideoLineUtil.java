@@ -31,8 +31,7 @@ public class AddNewRuleVideoLineUtil {
                                 .userAgent(userAgentString).post();
                         String html = doc.html();
                         JXDocument jxDocument = JXDocument.create(html);
-                        String sel_rule = rule;
-                        List<Object> sel = jxDocument.sel(sel_rule);
+                        List<Object> sel = jxDocument.sel(rule);
                         LogK.e("sel=" + sel);
                         List<String> list = new ArrayList<>();
                         for (int i=0;i<sel.size();i++) {

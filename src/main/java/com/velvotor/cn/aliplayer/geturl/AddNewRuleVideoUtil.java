@@ -29,9 +29,8 @@ public class AddNewRuleVideoUtil {
                         LogK.e("baseUrl=" + baseUrl + " s_url=" + s_url);
                         String html=html_info;
                         LogK.e("html=" + html);
-                        String sel_rule = rule;
                         JXDocument jxDocument = JXDocument.create(html);
-                        List<Object> sel = jxDocument.sel(sel_rule);
+                        List<Object> sel = jxDocument.sel(rule);
                         LogK.e("sel=" + sel);
                         LogK.e("sel.size=" + sel.size());
                         List<String> list = new ArrayList<>();

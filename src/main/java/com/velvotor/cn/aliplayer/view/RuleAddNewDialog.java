@@ -586,8 +586,7 @@ public class RuleAddNewDialog extends Dialog {
      * Test requests use the same user agent string as the WebView in this layout.
      */
     private String getUserAgentString() {
-        String userAgentString = webView.getSettings().getUserAgentString();
-        return userAgentString;
+        return webView.getSettings().getUserAgentString();
     }
 
     private void save() {
