@@ -2107,7 +2107,7 @@ public class Activity_AliPlayer extends BaseActivity {
         if (localView != null) {
             InputMethodManager manager = (InputMethodManager) activity
                     .getSystemService(INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            manager.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
