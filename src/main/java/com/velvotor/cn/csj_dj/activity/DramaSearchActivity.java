@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -73,7 +72,7 @@ public class DramaSearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
         ImageView iv_clear_search = findViewById(com.velvotor.cn.R.id.iv_clear_search);
         iv_clear_search.setOnClickListener(this::onClick);
         et_search = findViewById(com.velvotor.cn.R.id.et_search);
@@ -109,8 +108,8 @@ public class DramaSearchActivity extends BaseActivity {
             }
         });
         AppUtil.pullKeyBoard(this, et_search);
-        ((TextView) findViewById(R.id.tv_search)).setOnClickListener(this::onClick);
-        recycler_view = (RecyclerView) findViewById(com.velvotor.cn.R.id.recycler_view);
+        findViewById(R.id.tv_search).setOnClickListener(this::onClick);
+        recycler_view = findViewById(com.velvotor.cn.R.id.recycler_view);
         // Two-column grid used for search results; see initDramaData().
         manager = new GridLayoutManager(this, 2);
         ll_hot = findViewById(com.velvotor.cn.R.id.ll_hot);

@@ -33,13 +33,13 @@ public class ChannelTypAdapter extends BaseQuickAdapter<DramaTypeInfoBean.DataBe
         if(item.isCheck()){
             helper.setTextColor(R.id.tv_type,Color.parseColor("#000000"));
             helper.setBackgroundRes(R.id.tv_type,R.drawable.ll_radio_rectangle5);
-            TextView textView = (TextView) helper.getView(R.id.tv_type);
+            TextView textView = helper.getView(R.id.tv_type);
             textView.setTextSize(15);
             helper.setBackgroundColor(R.id.tv_type1,Color.parseColor("#0657FC"));
         }else{
             helper.setTextColor(R.id.tv_type,Color.parseColor("#000000"));
             helper.setBackgroundRes(R.id.tv_type,R.drawable.ll_radio_rectangle6);
-            TextView textView = (TextView) helper.getView(R.id.tv_type);
+            TextView textView = helper.getView(R.id.tv_type);
             textView.setTextSize(13);
             helper.setBackgroundColor(R.id.tv_type1,Color.parseColor("#FFFFFF"));
         }

@@ -100,13 +100,13 @@ public class MyChannelTypeFragment extends BaseFragment {
         mViewPager = view.findViewById(R.id.viewPager);
         mViewPager.addOnPageChangeListener(new MyPagerChangeListener());
 
-        RelativeLayout rl_search = (RelativeLayout) view.findViewById(R.id.rl_search);
+        RelativeLayout rl_search = view.findViewById(R.id.rl_search);
         rl_search.setOnClickListener(view1 -> onClick(view1));
 
         LinearLayout ll_ljb = view.findViewById(R.id.ll_ljb);
         ll_ljb.setOnClickListener(view1 -> onClick(view1));
 
-        recycler_view_title = (RecyclerView) view.findViewById(R.id.recycler_view_title);
+        recycler_view_title = view.findViewById(R.id.recycler_view_title);
         rl_goon_switch = view.findViewById(R.id.rl_goon_switch);
         tv_video_name = view.findViewById(R.id.tv_video_name);
 

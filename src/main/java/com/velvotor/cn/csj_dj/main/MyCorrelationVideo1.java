@@ -168,7 +168,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which is the list last passed to
                 // setNewData.
-                DJXDrama djxDrama = (DJXDrama) mAdapter.getData().get(position);
+                DJXDrama djxDrama = mAdapter.getData().get(position);
                 extracted(djxDrama);
             }
         });
@@ -178,7 +178,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
         mAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DJXDrama djxDrama = (DJXDrama) mAdapter2.getData().get(position);
+                DJXDrama djxDrama = mAdapter2.getData().get(position);
                 extracted(djxDrama);
             }
         });

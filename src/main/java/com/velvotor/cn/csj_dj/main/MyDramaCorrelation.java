@@ -37,15 +37,15 @@ public class MyDramaCorrelation extends BaseFragment {
 
     @Override
     public void initData(View root) {
-        LinearLayout ll_01 = (LinearLayout) root.findViewById(R.id.ll_01);
-        LinearLayout ll_02 = (LinearLayout) root.findViewById(R.id.ll_02);
+        LinearLayout ll_01 = root.findViewById(R.id.ll_01);
+        LinearLayout ll_02 = root.findViewById(R.id.ll_02);
         ll_01.setOnClickListener(v -> onClick(v));
         ll_02.setOnClickListener(v -> onClick(v));
-        tv_title1 = (TextView) root.findViewById(R.id.tv_title1);
-        tv_title2 = (TextView) root.findViewById(R.id.tv_title2);
-        view1 = (View) root.findViewById(R.id.view1);
-        view2 = (View) root.findViewById(R.id.view2);
-        mViewPager = (ViewPager) root.findViewById(R.id.viewPager);
+        tv_title1 = root.findViewById(R.id.tv_title1);
+        tv_title2 = root.findViewById(R.id.tv_title2);
+        view1 = root.findViewById(R.id.view1);
+        view2 = root.findViewById(R.id.view2);
+        mViewPager = root.findViewById(R.id.viewPager);
         list = new ArrayList();
         // This order fixes the tab mapping: page 0 is MyCorrelationVideo2 and page 1 is
         // MyCorrelationVideo1.

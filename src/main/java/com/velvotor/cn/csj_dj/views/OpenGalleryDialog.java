@@ -185,10 +185,10 @@ public class OpenGalleryDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing. Otherwise the old tab is
                 // unchecked before the new one is checked, so only one tab stays selected.
-                if (!((OpenGalleryBean) mAdapter.getData().get(position)).isCheck()){
-                    ((OpenGalleryBean)mAdapter.getData().get(old_position)).setCheck(false);
+                if (!mAdapter.getData().get(position).isCheck()){
+                    mAdapter.getData().get(old_position).setCheck(false);
                     old_position=position;
-                    ((OpenGalleryBean)mAdapter.getData().get(position)).setCheck(true);
+                    mAdapter.getData().get(position).setCheck(true);
                     mAdapter.notifyDataSetChanged();
                     List<GalleryIndexBean> mbeans;
                     // Only the last tab can hold fewer than 36 episodes, so it stops at total
@@ -206,7 +206,7 @@ public class OpenGalleryDialog extends Dialog {
                         }
                         gridAdapter(mbeans, index);
                     }
-                    String [] sourceStrArray = (mAdapter.getData().get(position).getName()).split("-");
+                    String [] sourceStrArray = mAdapter.getData().get(position).getName().split("-");
                     String gridview_start= sourceStrArray[1];
                     String gridview_end= sourceStrArray[1];
                 }
@@ -238,7 +238,7 @@ public class OpenGalleryDialog extends Dialog {
         int length = 6;
         int screenWidth = AppUtil.getScreenDispaly(mContext)[0];// 获取分辨率宽度
         int gridviewWidth = screenWidth-UIUtils.dp2px(mContext,30); // 停留30px
-        int itemWidth = (int) (gridviewWidth / length); // 取得每一项GridView里的Item的宽度
+        int itemWidth = gridviewWidth / length; // 取得每一项GridView里的Item的宽度
         adapter=new GridAdapter(mContext, mbeans, main_grid,itemWidth, new GridAdapter.Listener() {
             @Override
             public void success(List<GalleryIndexBean> bean, int position) {

@@ -52,12 +52,12 @@ public class OpenSpeedDialog extends Dialog {
 
         // This id is looked up through the com.shayu.juchang resource class, unlike the other
         // views. The view must exist in layout_dialog_speed.
-        ImageView iv_close = (ImageView) root.findViewById(com.shayu.juchang.R.id.iv_close);
-        TextView tv_speed075 = (TextView) root.findViewById(R.id.tv_speed075);
-        TextView tv_speed1 = (TextView) root.findViewById(R.id.tv_speed1);
-        TextView tv_speed125 = (TextView) root.findViewById(R.id.tv_speed125);
-        TextView tv_speed15 = (TextView) root.findViewById(R.id.tv_speed15);
-        TextView tv_speed2 = (TextView) root.findViewById(R.id.tv_speed2);
+        ImageView iv_close = root.findViewById(com.shayu.juchang.R.id.iv_close);
+        TextView tv_speed075 = root.findViewById(R.id.tv_speed075);
+        TextView tv_speed1 = root.findViewById(R.id.tv_speed1);
+        TextView tv_speed125 = root.findViewById(R.id.tv_speed125);
+        TextView tv_speed15 = root.findViewById(R.id.tv_speed15);
+        TextView tv_speed2 = root.findViewById(R.id.tv_speed2);
 
         setCanceledOnTouchOutside(true);
         setCancelable(true);
