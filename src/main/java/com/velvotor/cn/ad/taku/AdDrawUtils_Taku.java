@@ -152,7 +152,7 @@ public class AdDrawUtils_Taku {
     public int dip2px(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel: 30dp at density 2.75 is 82.5, which gives 83 px.
-        return (int) ((float) dp * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
     //draw

@@ -117,19 +117,19 @@ public class AdFeedUtils_Self_Taku {
     public void bindSelfRenderView(Context context, ATNativeMaterial atNativeMaterial, View rootView, ATNativePrepareInfo atNativePrepareInfo) {
         int padding = dip2px(context, 5f);
         rootView.setPadding(padding, padding, padding, padding);
-        TextView titleTv = (TextView) rootView
+        TextView titleTv = rootView
                 .findViewById(R.id.native_ad_title);
-        TextView descTv = (TextView) rootView.findViewById(R.id.native_ad_desc);
-        TextView ctaBtn = (TextView) rootView
+        TextView descTv = rootView.findViewById(R.id.native_ad_desc);
+        TextView ctaBtn = rootView
                 .findViewById(R.id.native_ad_install_btn);
-        TextView adFromTV = (TextView) rootView.findViewById(R.id.native_ad_from);
-        FrameLayout adIconView = (FrameLayout) rootView.findViewById(R.id.native_ad_image);
-        FrameLayout mainImageView = (FrameLayout) rootView.findViewById(R.id.native_ad_content_image_area);
-        ATNativeImageView logoImageView = (ATNativeImageView) rootView.findViewById(R.id.native_ad_logo);
+        TextView adFromTV = rootView.findViewById(R.id.native_ad_from);
+        FrameLayout adIconView = rootView.findViewById(R.id.native_ad_image);
+        FrameLayout mainImageView = rootView.findViewById(R.id.native_ad_content_image_area);
+        ATNativeImageView logoImageView = rootView.findViewById(R.id.native_ad_logo);
         View closeButton = rootView.findViewById(R.id.native_ad_close);
-        FrameLayout shakeView = (FrameLayout) rootView.findViewById(R.id.native_ad_shake_view_container);
-        FrameLayout slideView = (FrameLayout) rootView.findViewById(R.id.native_ad_slide_view_container);
-        FrameLayout logoLayout = (FrameLayout) rootView.findViewById(R.id.native_ad_logo_container);
+        FrameLayout shakeView = rootView.findViewById(R.id.native_ad_shake_view_container);
+        FrameLayout slideView = rootView.findViewById(R.id.native_ad_slide_view_container);
+        FrameLayout logoLayout = rootView.findViewById(R.id.native_ad_logo_container);
 
         // A replacement made here is local and not returned, so registrations reach the caller
         // only when it passes its own object.

@@ -31,7 +31,7 @@ public class AdSplashActivity extends Activity {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout)this.findViewById(R.id.frameLayout);
+        mSplashContainer = this.findViewById(R.id.frameLayout);
         ivSplash=findViewById(R.id.iv_splash);
         ivSplash.setBackgroundResource(YcApp.getInstances().getAppSplash());
         initData();
