@@ -99,8 +99,8 @@ public class Activity_CorrlationDetail extends BaseActivity {
         if (djxDramas != null && djxDramas.size() > 0) {
             CorrlationDetailAdapter mAdapter = new CorrlationDetailAdapter(com.velvotor.cn.R.layout.item_channel_list_info_layout);
             recycler_view.setAdapter(mAdapter);
-            // Three columns; orientation 1 is RecyclerView.VERTICAL.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, 1, false);
+            // Three columns, vertical.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
             RecyclerViewHelper.initRecyclerViewV(this, recycler_view, mAdapter);
             // This is set after RecyclerViewHelper.initRecyclerViewV, so the grid is the layout
             // manager left in force.

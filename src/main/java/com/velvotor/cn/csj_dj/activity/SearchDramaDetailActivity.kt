@@ -582,9 +582,8 @@ class SearchDramaDetailActivity : AppCompatActivity(){
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 background = ctx.getDrawable(R.color.black)
-                // 17 equals Gravity.CENTER, the vertical and horizontal center bits combined.
-                setVerticalGravity(17)
-                setHorizontalGravity(17)
+                setVerticalGravity(Gravity.CENTER)
+                setHorizontalGravity(Gravity.CENTER)
                 addView(adContainer)
             }
         }

@@ -174,7 +174,7 @@ public class OpenGalleryDialog extends Dialog {
             List<GalleryIndexBean> mbeans=new ArrayList<>();
             // Math.min keeps the last page short. With old_position 2 and total 80, this builds
             // episodes 73 to 80.
-            for (int i=old_position *36;i<Math.min((old_position +1)*36, total);i++){
+            for (int i=old_position *gridview_num;i<Math.min((old_position +1)*gridview_num, total);i++){
                 setBeans(mbeans, i,  index);
             }
             gridAdapter(mbeans, index);
@@ -195,13 +195,13 @@ public class OpenGalleryDialog extends Dialog {
                     // instead of at a full page.
                     if (position==mAdapter.getData().size()-1){
                         mbeans=new ArrayList<>();
-                        for (int i=position*36;i<total;i++){
+                        for (int i=position*gridview_num;i<total;i++){
                             setBeans(mbeans, i, index);
                         }
                         gridAdapter(mbeans, index);
                     }else {
                         mbeans=new ArrayList<>();
-                        for (int i=position*36;i<(position+1)*36;i++){
+                        for (int i=position*gridview_num;i<(position+1)*gridview_num;i++){
                             setBeans(mbeans, i, index);
                         }
                         gridAdapter(mbeans, index);
