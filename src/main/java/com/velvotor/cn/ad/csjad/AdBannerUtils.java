@@ -210,8 +210,8 @@ public class AdBannerUtils {
      */
     public static View getBannerAdView(Context context) {
         FrameLayout layout = new FrameLayout(context);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         layout.setLayoutParams(lp);
         AdBannerUtils.show_ad(context,layout, 10);
         return layout;

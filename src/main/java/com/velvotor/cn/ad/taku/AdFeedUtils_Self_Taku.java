@@ -201,7 +201,7 @@ public class AdFeedUtils_Self_Taku {
         // Screen width minus 10dp, matching the 5dp padding on each side. For example, 1080 px at
         // density 3.0 gives 1080 - 30 = 1050.
         int topPadding = context.getResources().getDisplayMetrics().widthPixels - dip2px(context, 10f);
-        FrameLayout.LayoutParams mediaViewLP = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams mediaViewLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // Only landscape images with a known size keep their own ratio. For example, 1280x720 at
         // width 1050 gives 1050*720/1280 = 590. Portrait, square or unknown sizes use 1024:600
@@ -213,7 +213,7 @@ public class AdFeedUtils_Self_Taku {
             mediaViewLP.width = mediaViewPicWidth;
             mediaViewLP.height = mediaViewPicHeight;
         } else {
-            mediaViewLP.width = -1;
+            mediaViewLP.width = FrameLayout.LayoutParams.MATCH_PARENT;
             mediaViewLP.height = topPadding * 600 / 1024;
         }
 
@@ -238,7 +238,7 @@ public class AdFeedUtils_Self_Taku {
                 mutiImageView.setImageList(imageUrlList, mainWidth, mainHeight);
                 atNativePrepareInfo.setMainImageView(mutiImageView);
 
-                mainImageView.addView(mutiImageView, new FrameLayout.LayoutParams(-1, -2));
+                mainImageView.addView(mutiImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 clickView.add(mutiImageView);
                 mainImageView.setVisibility(View.VISIBLE);
             } else {

@@ -43,7 +43,7 @@ public class FeedAdUtils {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
         media.removeAllViews();
-        media.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+        media.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return card;
     }
 }
