@@ -56,13 +56,13 @@ public class FragmentChannelMan extends BaseFragment {
     private int id = 1;
     private DramaTypeInfoBean.DataBean.ListBean listBean, listBean2;
 
-    public FragmentChannelMan(DramaTypeInfoBean.DataBean.ListBean listBean2) {
-        this.listBean = listBean2;
+    public FragmentChannelMan(DramaTypeInfoBean.DataBean.ListBean listBean) {
+        this.listBean = listBean;
     }
 
-    public FragmentChannelMan(DramaTypeInfoBean.DataBean.ListBean listBean2, DramaTypeInfoBean.DataBean.ListBean listBean3) {
-        this.listBean = listBean2;
-        this.listBean2 = listBean3;
+    public FragmentChannelMan(DramaTypeInfoBean.DataBean.ListBean listBean, DramaTypeInfoBean.DataBean.ListBean listBean2) {
+        this.listBean = listBean;
+        this.listBean2 = listBean2;
     }
 
     @Override
@@ -138,19 +138,19 @@ public class FragmentChannelMan extends BaseFragment {
             longList.add(Long.parseLong(mAdapter2.getData().get(position).getShortplay_id() + ""));
             DJXSdk.service().requestDrama(longList, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                 @Override
-                public void onSuccess(List<? extends DJXDrama> djxDrama, DJXOthers djxOthers) {
+                public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
                     // An unknown id returns an empty list rather than an error, so it gets a toast
                     // instead of a silent return.
-                    if (djxDrama == null || djxDrama.isEmpty()) {
+                    if (djxDramas == null || djxDramas.isEmpty()) {
                         ToastUtil.showShort(activity, "当前短剧id不正确");
                         return;
                     }
-                    DJXDrama djxDrama1 = djxDrama.get(0);
-                    LogK.e("djxDrama=" + djxDrama1);
+                    DJXDrama djxDrama = djxDramas.get(0);
+                    LogK.e("djxDrama=" + djxDrama);
                     Intent it = new Intent(getActivity(), SearchDramaDetailActivity.class);
                     // The drama object travels through the static `Constants.outerDrama`, not the
                     // intent, so it must be set before `startActivity`.
-                    Constants.outerDrama = djxDrama1;
+                    Constants.outerDrama = djxDrama;
                     LogK.e("mAdapter.getData().get(position)=" + mAdapter2.getData().get(position).getShortplay_id());
                     it.putExtra("key_drama_ad_mode", DJXDramaUnlockAdMode.MODE_SPECIFIC);
                     it.putExtra("key_drama_free_set", Constants.KEY_DRAMA_FREE_SET);
@@ -194,12 +194,12 @@ public class FragmentChannelMan extends BaseFragment {
             longList.add(Long.parseLong(mAdapter3.getData().get(position).getId() + ""));
             DJXSdk.service().requestDrama(longList, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                 @Override
-                public void onSuccess(List<? extends DJXDrama> djxDrama, DJXOthers djxOthers) {
-                    if (djxDrama != null && djxDrama.size() > 0) {
-                        DJXDrama djxDrama1 = djxDrama.get(0);
-                        LogK.e("djxDrama=" + djxDrama1);
+                public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                    if (djxDramas != null && djxDramas.size() > 0) {
+                        DJXDrama djxDrama = djxDramas.get(0);
+                        LogK.e("djxDrama=" + djxDrama);
                         Intent it = new Intent(getActivity(), SearchDramaDetailActivity.class);
-                        Constants.outerDrama = djxDrama1;
+                        Constants.outerDrama = djxDrama;
                         LogK.e("mAdapter.getData().get(position)=" + mAdapter3.getData().get(position).getId());
                         it.putExtra("key_drama_ad_mode", DJXDramaUnlockAdMode.MODE_SPECIFIC);
                         it.putExtra("key_drama_free_set", Constants.KEY_DRAMA_FREE_SET);
@@ -273,10 +273,10 @@ public class FragmentChannelMan extends BaseFragment {
         final int requestId = id;
         new Internet().dramaListInfo(typeId, page, pageSize, new Internet.Listener() {
             @Override
-            public void Success(String msg, String msg1) {
-                LogK.e("data=" + msg);
+            public void Success(String data, String msg) {
+                LogK.e("data=" + data);
                 try {
-                    ChannelVideoBean channelVideoBean = new Gson().fromJson(msg, ChannelVideoBean.class);
+                    ChannelVideoBean channelVideoBean = new Gson().fromJson(data, ChannelVideoBean.class);
                     // If the fragment is detached, the response is dropped, so `page` is not
                     // advanced.
                     if (getActivity() != null) {
@@ -331,10 +331,10 @@ public class FragmentChannelMan extends BaseFragment {
             }
 
             @Override
-            public void fail(int msg, String msg1) {
+            public void fail(int code, String msg) {
                 // The server message is shown as-is. The list and `page` stay unchanged, so the
                 // same page is requested again on the next load-more.
-                ToastUtil.showShort(getActivity(), msg1);
+                ToastUtil.showShort(getActivity(), msg);
             }
         });
     }
@@ -345,7 +345,7 @@ public class FragmentChannelMan extends BaseFragment {
         final int requestId = id;
         new Internet().hotvideo(page, new Internet.Listener() {
             @Override
-            public void Success(String msg, String msg1) {
+            public void Success(String data, String msg) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -356,7 +356,7 @@ public class FragmentChannelMan extends BaseFragment {
                             try {
                                 // Unlike the channel list, parsing runs on the UI thread, inside
                                 // the same try block as the adapter updates.
-                                HotVideoBean hotVideoBean = new Gson().fromJson(msg, HotVideoBean.class);
+                                HotVideoBean hotVideoBean = new Gson().fromJson(data, HotVideoBean.class);
                                 if (hotVideoBean.getData() != null && hotVideoBean.getData().size() > 0) {
                                     ll_no_content.setVisibility(View.GONE);
                                     List<HotVideoBean.DataBean> list = hotVideoBean.getData();
@@ -393,8 +393,8 @@ public class FragmentChannelMan extends BaseFragment {
             }
 
             @Override
-            public void fail(int msg, String msg1) {
-                ToastUtil.showShort(getActivity(), msg1);
+            public void fail(int code, String msg) {
+                ToastUtil.showShort(getActivity(), msg);
             }
         });
     }

@@ -248,8 +248,8 @@ public class MyChannelTypeFragment extends BaseFragment {
                     String content2 = FileUtil.readConfigFile(file1.getAbsolutePath());
                     LogK.e("本地规则信息 content=" + content2);
                     Gson gson = new Gson();
-                    RuleBean RuleBean = gson.fromJson(content2, RuleBean.class);
-                    List<RuleBean.DataBeanX> mDataBean = RuleBean.getData();
+                    RuleBean ruleBean = gson.fromJson(content2, RuleBean.class);
+                    List<RuleBean.DataBeanX> mDataBean = ruleBean.getData();
                     if (mDataBean != null && mDataBean.size() == 0) {
                         getUrl();
                     }
@@ -338,11 +338,11 @@ public class MyChannelTypeFragment extends BaseFragment {
                                 // The timestamp and JSON are saved both persistently and in
                                 // Constants, so a later initData can read the cached titles
                                 // without a network request.
-                                SharedPreferences.Editor ysli = SpManager.startWrite(
+                                SharedPreferences.Editor editor = SpManager.startWrite(
                                         YcApp.getContext(), Constants.SP_NAME);
-                                ysli.putLong("AHAILOVE_URL_REQUEST", timeStamp);
-                                ysli.putString("AHAILOVE_URL_DATA", String.valueOf(jsonObject));
-                                ysli.commit();
+                                editor.putLong("AHAILOVE_URL_REQUEST", timeStamp);
+                                editor.putString("AHAILOVE_URL_DATA", String.valueOf(jsonObject));
+                                editor.commit();
 
                                 //Constants静态类中修改值
                                 Constants.AHAILOVE_URL_REQUEST = timeStamp;
@@ -381,8 +381,8 @@ public class MyChannelTypeFragment extends BaseFragment {
      * Builds one page per title. Each Fm_Ahailove_Home gets the whole list plus its own index. The
      * offscreen limit equals the page count, so with 6 titles all 6 pages stay alive.
      */
-    private void initRv(AhailoveTitleAdapter blackAdapter_now) {
-        List<AhailoveBean.ListBean> listData = blackAdapter_now.getData();
+    private void initRv(AhailoveTitleAdapter titleAdapter) {
+        List<AhailoveBean.ListBean> listData = titleAdapter.getData();
 
         //创建子页面
         List<Fragment> fragmentList = new ArrayList<>();
@@ -392,11 +392,11 @@ public class MyChannelTypeFragment extends BaseFragment {
         }
 
         //设置title切换
-        blackAdapter_now.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        titleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A click on the tab that is already selected is ignored.
-                if (blackAdapter_now.getData().get(position).isCheck() != true) {
+                if (titleAdapter.getData().get(position).isCheck() != true) {
                     setCheck(position);
                     //跳转页面
                     mViewPager.setCurrentItem(position);

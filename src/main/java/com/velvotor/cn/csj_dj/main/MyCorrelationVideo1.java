@@ -169,7 +169,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
                 // position indexes the adapter's current data, which is the list last passed to
                 // setNewData.
                 DJXDrama djxDrama = mAdapter.getData().get(position);
-                extracted(djxDrama);
+                openDramaDetail(djxDrama);
             }
         });
     }
@@ -179,7 +179,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DJXDrama djxDrama = mAdapter2.getData().get(position);
-                extracted(djxDrama);
+                openDramaDetail(djxDrama);
             }
         });
     }
@@ -188,7 +188,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
      * Opens the player for one drama. The drama travels in the static Constants.outerDrama, not in
      * the Intent, so it must be assigned before startActivity.
      */
-    private void extracted(DJXDrama djxDrama) {
+    private void openDramaDetail(DJXDrama djxDrama) {
         LogK.e("djxDrama=" + djxDrama);
         Intent intent = new Intent(getActivity(), SearchDramaDetailActivity.class);
         Constants.outerDrama = djxDrama;
@@ -237,18 +237,18 @@ public class MyCorrelationVideo1 extends BaseFragment {
                                 // index. An empty list on either side always redraws.
                                 if (djxDramas1 != null && djxDramas != null && djxDramas1.size() > 0 && djxDramas.size() > 0) {
                                     if (djxDramas1.size() == djxDramas.size()) {
-                                        boolean equals_is = false;
+                                        boolean changed = false;
                                         for (int i = 0; i < djxDramas1.size(); i++) {
                                             for (int j = 0; j < djxDramas.size(); j++) {
                                                 // Compares element i of both lists. A single
-                                                // mismatch sets equals_is, which forces setRv.
+                                                // mismatch sets changed, which forces setRv.
                                                 if (!djxDramas1.get(i).title.equals(djxDramas.get(i).title) || djxDramas1.get(i).total != djxDramas.get(i).total || djxDramas1.get(i).index != djxDramas.get(i).index) {
-                                                    equals_is = true;
+                                                    changed = true;
                                                     break;
                                                 }
                                             }
                                         }
-                                        if (equals_is) {
+                                        if (changed) {
                                             setRv();
                                         }
                                     } else {
@@ -328,16 +328,16 @@ public class MyCorrelationVideo1 extends BaseFragment {
                                 drama_size2 = djxDramas.size();
                                 if (djxDramas2 != null && djxDramas != null && djxDramas2.size() > 0 && djxDramas.size() > 0) {
                                     if (djxDramas2.size() == djxDramas.size()) {
-                                        boolean equals_is = false;
+                                        boolean changed = false;
                                         for (int i = 0; i < djxDramas2.size(); i++) {
                                             for (int j = 0; j < djxDramas.size(); j++) {
                                                 if (!djxDramas2.get(i).title.equals(djxDramas.get(i).title) || djxDramas2.get(i).total != djxDramas.get(i).total || djxDramas2.get(i).index != djxDramas.get(i).index) {
-                                                    equals_is = true;
+                                                    changed = true;
                                                     break;
                                                 }
                                             }
                                         }
-                                        if (equals_is) {
+                                        if (changed) {
                                             setRv();
                                         }
                                     } else {
