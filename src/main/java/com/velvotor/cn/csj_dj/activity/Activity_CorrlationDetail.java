@@ -113,35 +113,35 @@ public class Activity_CorrlationDetail extends BaseActivity {
                     // same list was passed to setNewData.
                     DJXDrama djxDrama = djxDramas.get(position);
                     LogK.e("djxDrama=" + djxDrama);
-                    Intent activity = new Intent(Activity_CorrlationDetail.this, SearchDramaDetailActivity.class);
+                    Intent intent = new Intent(Activity_CorrlationDetail.this, SearchDramaDetailActivity.class);
                     // The chosen drama is passed through the static Constants.outerDrama, not the
                     // intent, so it must be set before startActivity.
                     Constants.outerDrama = djxDrama;
                     LogK.e("mAdapter.getData().get(position)=" + mAdapter.getData().get(position).id);
-                    activity.putExtra("key_drama_ad_mode", DJXDramaUnlockAdMode.MODE_SPECIFIC);
-                    activity.putExtra("key_drama_free_set", Constants.KEY_DRAMA_FREE_SET);
-                    activity.putExtra("key_drama_lock_set", Constants.KEY_DRAMA_LOCK_SET);
-                    activity.putExtra("key_drama_play_duration", 0);
-                    activity.putExtra("key_drama_enable_infinity", false);
-                    activity.putExtra("key_drama_enable_continues_unlock", false);
-                    activity.putExtra("key_custom_report_page", false);
-                    activity.putExtra("key_drama_insert_draw_ad", Constants.USER_ISVIP_NO_AD);
-                    activity.putExtra("key_drama_insert_draw_ad_config", Constants.insertDrawAdConfigStr);
+                    intent.putExtra("key_drama_ad_mode", DJXDramaUnlockAdMode.MODE_SPECIFIC);
+                    intent.putExtra("key_drama_free_set", Constants.KEY_DRAMA_FREE_SET);
+                    intent.putExtra("key_drama_lock_set", Constants.KEY_DRAMA_LOCK_SET);
+                    intent.putExtra("key_drama_play_duration", 0);
+                    intent.putExtra("key_drama_enable_infinity", false);
+                    intent.putExtra("key_drama_enable_continues_unlock", false);
+                    intent.putExtra("key_custom_report_page", false);
+                    intent.putExtra("key_drama_insert_draw_ad", Constants.USER_ISVIP_NO_AD);
+                    intent.putExtra("key_drama_insert_draw_ad_config", Constants.insertDrawAdConfigStr);
                     // 推剧参数
-                    activity.putExtra("key_drama_hide_like_button", false);
-                    activity.putExtra("key_drama_hide_favor_button", false);
-                    activity.putExtra("key_drama_hide_reward_dialog", true);
-                    activity.putExtra("key_drama_hide_back", false);
-                    activity.putExtra("key_drama_hide_top_info", false);
-                    activity.putExtra("key_drama_hide_bottom_info", false);
-                    activity.putExtra("key_drama_hide_more", false);
-                    activity.putExtra("key_drama_hide_cellular_toast", true);
-                    activity.putExtra("key_drama_insert_custom_view", false);
-                    activity.putExtra("key_drama_script_top_margin", "-1");
-                    activity.putExtra("key_drama_icp_bottom_margin", "-1");
-                    activity.putExtra("key_drama_top_offset", "-1");
-                    activity.putExtra("key_drama_bottom_offset", "-1");
-                    startActivity(activity);
+                    intent.putExtra("key_drama_hide_like_button", false);
+                    intent.putExtra("key_drama_hide_favor_button", false);
+                    intent.putExtra("key_drama_hide_reward_dialog", true);
+                    intent.putExtra("key_drama_hide_back", false);
+                    intent.putExtra("key_drama_hide_top_info", false);
+                    intent.putExtra("key_drama_hide_bottom_info", false);
+                    intent.putExtra("key_drama_hide_more", false);
+                    intent.putExtra("key_drama_hide_cellular_toast", true);
+                    intent.putExtra("key_drama_insert_custom_view", false);
+                    intent.putExtra("key_drama_script_top_margin", "-1");
+                    intent.putExtra("key_drama_icp_bottom_margin", "-1");
+                    intent.putExtra("key_drama_top_offset", "-1");
+                    intent.putExtra("key_drama_bottom_offset", "-1");
+                    startActivity(intent);
                 }
             });
         }

@@ -238,8 +238,8 @@ public class DramaSearchActivity extends BaseActivity {
     }
 
 
-    private void onClick(View clickListener) {
-        switch (clickListener.getId()) {
+    private void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_back://返回
                 finish();
                 break;

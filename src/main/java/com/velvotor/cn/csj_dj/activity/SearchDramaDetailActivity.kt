@@ -531,7 +531,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
     }
 
 
-    var mLastXInmLastX = 0
+    var mLastXIntercept = 0
     var mLastYIntercept = 0
     inner class DramaDrawAdView(val ctx: Context) : IDJXCustomView {
         private var myListener: IDJXCustomView.IDJXNotifyListener? = null
@@ -628,7 +628,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
             if (Constants.isScrollDisabled) {
                 when (ev?.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        mLastXInmLastX = ev.x.toInt()
+                        mLastXIntercept = ev.x.toInt()
                         mLastYIntercept = ev.y.toInt()
                         return super.dispatchTouchEvent(ev)
                     }
@@ -636,7 +636,7 @@ class SearchDramaDetailActivity : AppCompatActivity(){
                     MotionEvent.ACTION_MOVE -> {
                         val x = ev.x
                         val y = ev.y
-                        val deltaX = x - mLastXInmLastX
+                        val deltaX = x - mLastXIntercept
                         val deltaY = y - mLastYIntercept
 
                         // 根据滑动方向判断是否为手动滑动
@@ -791,12 +791,12 @@ class SearchDramaDetailActivity : AppCompatActivity(){
         val tvContent : TextView = findViewById<TextView>(R.id.tv_content)
         // The budget is two lines of the view's current pixel width. If the view has not been laid
         // out, the width is 0 and the text is left as it is.
-        val lineCount = tvContent.width * 2
+        val twoLineWidth = tvContent.width * 2
         fl = tvContent.paint.measureText(text)
         fl = fl + tvContent.paint.measureText(content)
-        LogK.e("fl=" + fl + "  width=" + lineCount)
-        if (lineCount > 0 && !(fl <= lineCount)) {
-            set_more(text,fl, lineCount,text)
+        LogK.e("fl=" + fl + "  width=" + twoLineWidth)
+        if (twoLineWidth > 0 && !(fl <= twoLineWidth)) {
+            set_more(text,fl, twoLineWidth,text)
         }
     }
     fun set_more(content: String,fl: Float, width:Int,all_content: String){

@@ -43,10 +43,10 @@ public class AliPlayerGridAdapter extends BaseAdapter {
      * newly inflated cell gets the given width. The listener must be non-null before any cell is
      * tapped.
      */
-    public AliPlayerGridAdapter(Context ctx, List<GalleryIndexBean> versionInfos, GridView grid, int width, Listener listener) {
+    public AliPlayerGridAdapter(Context ctx, List<GalleryIndexBean> indexBean, GridView grid, int width, Listener listener) {
         this.listener = listener;
         mContext = ctx;
-        this.indexBean = versionInfos;
+        this.indexBean = indexBean;
         this.width = width;
         this.mGridView = grid;
         mInflater = LayoutInflater.from(mContext);
@@ -129,7 +129,7 @@ public class AliPlayerGridAdapter extends BaseAdapter {
      * Receives the adapter's own list instance plus the tapped index.
      */
     public interface Listener {
-        public void success(List<GalleryIndexBean> versionInfos, int position);  //回调
+        public void success(List<GalleryIndexBean> indexBean, int position);  //回调
     }
 
 }
