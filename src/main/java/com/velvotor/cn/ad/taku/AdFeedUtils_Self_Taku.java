@@ -200,21 +200,21 @@ public class AdFeedUtils_Self_Taku {
         int mainWidth = atNativeMaterial.getMainImageWidth();
         // Screen width minus 10dp, matching the 5dp padding on each side. For example, 1080 px at
         // density 3.0 gives 1080 - 30 = 1050.
-        int topPadding = context.getResources().getDisplayMetrics().widthPixels - dip2px(context, 10f);
+        int mediaWidth = context.getResources().getDisplayMetrics().widthPixels - dip2px(context, 10f);
         FrameLayout.LayoutParams mediaViewLP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // Only landscape images with a known size keep their own ratio. For example, 1280x720 at
         // width 1050 gives 1050*720/1280 = 590. Portrait, square or unknown sizes use 1024:600
         // instead: 1050*600/1024 = 615.
         if (mainWidth > 0 && mainHeight > 0 && mainWidth > mainHeight) {
-            int mediaViewPicWidth = topPadding;
-            int mediaViewPicHeight = topPadding * mainHeight / mainWidth;
+            int mediaViewPicWidth = mediaWidth;
+            int mediaViewPicHeight = mediaWidth * mainHeight / mainWidth;
 
             mediaViewLP.width = mediaViewPicWidth;
             mediaViewLP.height = mediaViewPicHeight;
         } else {
             mediaViewLP.width = FrameLayout.LayoutParams.MATCH_PARENT;
-            mediaViewLP.height = topPadding * 600 / 1024;
+            mediaViewLP.height = mediaWidth * 600 / 1024;
         }
 
         mainImageView.removeAllViews();

@@ -106,7 +106,7 @@ public class AdSplashUtils_Taku {
         }
     }
 
-    private void isAdReady() {
+    private void showAdIfReady() {
         LogK.e("isAdReady isAdReady");
         //展示广告
         if (mSplashAd.checkAdStatus().isReady()) {
@@ -136,7 +136,7 @@ public class AdSplashUtils_Taku {
             if (isTimeout) {
                 return;
             }
-            isAdReady();
+            showAdIfReady();
         }
 
         @Override

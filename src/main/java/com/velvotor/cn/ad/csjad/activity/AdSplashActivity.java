@@ -41,7 +41,7 @@ public class AdSplashActivity extends Activity {
         // The flag stays true while the splash ad runs. Only the Success callback resets it, after
         // finish().
         Constants._isShow=true;
-        AdSplashUtils_Taku AdSplashUtils = new AdSplashUtils_Taku(this, Taku_ID.openScreen_id, new AdSplashUtils_Taku.Listener() {
+        AdSplashUtils_Taku splashUtils = new AdSplashUtils_Taku(this, Taku_ID.openScreen_id, new AdSplashUtils_Taku.Listener() {
             @Override
             public void Success() {
                 LogK.e("Success1");
@@ -49,7 +49,7 @@ public class AdSplashActivity extends Activity {
                 Constants._isShow=false;
             }
         });
-        AdSplashUtils.initSplashAd();
+        splashUtils.initSplashAd();
     }
 
     @Override
