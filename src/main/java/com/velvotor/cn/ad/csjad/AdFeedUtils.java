@@ -160,8 +160,7 @@ public class AdFeedUtils {
          * starts at 0, so the first call always passes.
          */
         private static boolean interval(){
-            long l=System.currentTimeMillis();
-            return l-lastTime>interval*1;
+            return System.currentTimeMillis()-lastTime>interval*1;
         }
         private static void loadAD() {
             LogK.e("mAdUnitId="+mAdUnitId);

@@ -218,8 +218,7 @@ public class AdRewardUtils_Taku {
         ATShowConfig.Builder builder =  new ATShowConfig.Builder();
         builder.scenarioId("reward_video_ad_show_1");
         builder.showCustomExt("reward_video_ad_show_custom_ext");
-        ATShowConfig atShowConfig = builder.build();
-        return atShowConfig;
+        return builder.build();
     }
 
     private void loadAd() {
