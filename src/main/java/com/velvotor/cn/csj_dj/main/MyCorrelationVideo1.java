@@ -168,8 +168,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which is the list last passed to
                 // setNewData.
-                DJXDrama djxDrama = mAdapter.getData().get(position);
-                openDramaDetail(djxDrama);
+                openDramaDetail(mAdapter.getData().get(position));
             }
         });
     }
@@ -178,8 +177,7 @@ public class MyCorrelationVideo1 extends BaseFragment {
         mAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DJXDrama djxDrama = mAdapter2.getData().get(position);
-                openDramaDetail(djxDrama);
+                openDramaDetail(mAdapter2.getData().get(position));
             }
         });
     }

@@ -183,8 +183,7 @@ class MyDramaDrawFragment : Fragment() {
                     callback.onShow("")
                     // onShow is called before onRewardVerify, so the SDK sees a shown ad followed
                     // by a successful reward.
-                    val dJXRewardInfo = DJXRewardAdResult(true)
-                    callback.onRewardVerify(dJXRewardInfo)
+                    callback.onRewardVerify(DJXRewardAdResult(true))
                 }
             })
 
@@ -314,8 +313,7 @@ class MyDramaDrawFragment : Fragment() {
 
                 val textView = TextView(container.context)
                 // A missing title gives an empty label rather than "null".
-                val nanme = map["title"]?.toString() ?: ""
-                textView.text = nanme
+                textView.text = map["title"]?.toString() ?: ""
                 textView.setTextColor(Color.parseColor("#f1f1f1"))
                 textView.textSize = 20f
                 val layoutParamsg = FrameLayout.LayoutParams(
