@@ -121,13 +121,13 @@ public class AdFeedTUtils {
         // A new loader is created from the current context on every load. The requested width is
         // the screen width in dp minus the stored difference, for example 360 - 32 = 328 dp.
         mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mAdUnitId) //广告id
                 .setAdCount(1) //请求广告数量为1到3条
                 .setExpressViewAcceptedSize((int) (UIUtils.getScreenWidthDp(mContext) - width), 0f) //期望模板广告view的size,单位dp
                 .build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

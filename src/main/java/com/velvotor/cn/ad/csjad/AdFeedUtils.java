@@ -186,7 +186,7 @@ public class AdFeedUtils {
                         )
                         .setAdCount(1)
                         .build();
-                //step4:请求广告，调用feed广告异步请求接口，加载到广告后，拿到广告素材渲染
+                //请求广告，调用feed广告异步请求接口，加载到广告后，拿到广告素材渲染
                 adNativeLoader.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                     @Override
                     public void onError(int code, String msg) {
