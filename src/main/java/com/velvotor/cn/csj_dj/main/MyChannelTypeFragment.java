@@ -547,7 +547,7 @@ public class MyChannelTypeFragment extends BaseFragment {
      * Builds the player intent from the last history entry. Any exception, such as a null address,
      * is caught, and no activity is opened.
      */
-    private void setOnClick() {
+    private void openHistoryVideo() {
         try {
             Intent intent = new Intent(getActivity(), Activity_AliPlayer.class);
             intent.putExtra("type", "history");//不传category_id
@@ -583,7 +583,7 @@ public class MyChannelTypeFragment extends BaseFragment {
             case R.id.rl_goon_switch:
                 // dataBean stays null until a history response contains at least one entry.
                 if (dataBean != null) {
-                    setOnClick();
+                    openHistoryVideo();
                 }
                 break;
             case R.id.iv_pull_down:
