@@ -112,7 +112,7 @@ public class Activity_Splash extends Activity {
         mDialog.setCanceledOnTouchOutside(false);
 
         View dialogView = View.inflate(this, R.layout.dialog_activity_sercurity, null);
-        TextView tv_sercurity = (TextView) dialogView.findViewById(R.id.tv_sercurity);
+        TextView tv_sercurity = dialogView.findViewById(R.id.tv_sercurity);
         TextView iv_agree = dialogView.findViewById(R.id.iv_agree);
         TextView iv_disagree = dialogView.findViewById(R.id.iv_disagree);
 

@@ -47,7 +47,7 @@ public class LoadingDialog extends Dialog {
         //设置内容布局
         setContentView(contentView);
 
-        ImageView loading_imageview = (ImageView) contentView.findViewById(R.id.loading_imageview);
+        ImageView loading_imageview = contentView.findViewById(R.id.loading_imageview);
         // The image view's background in layout_dialog_loading must be an animation-list drawable,
         // or this cast throws ClassCastException.
         AnimationDrawable animation = (AnimationDrawable) loading_imageview.getBackground();

@@ -134,8 +134,8 @@ public class PermissionDialog extends Dialog {
 
         // These two ids come from com.shayu.juchang.R. They must resolve to views in
         // layout_dialog_permission, or the setText calls throw NullPointerException.
-        TextView tv_title = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_title);
-        TextView tv_content = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_content);
+        TextView tv_title = contentView.findViewById(com.shayu.juchang.R.id.tv_title);
+        TextView tv_content = contentView.findViewById(com.shayu.juchang.R.id.tv_content);
         ImageView iv_confirm = contentView.findViewById(R.id.iv_confirm);
         ImageView iv_cancel = contentView.findViewById(R.id.iv_cancel);
         // Only the confirm button remains, and for this type it just dismisses.

@@ -50,10 +50,10 @@ public class AuthDialog extends Dialog {
         contentView = inflater.inflate(R.layout.layout_dialog_auth, null);
         setContentView(contentView);
 
-        ImageView ivLeft = (ImageView) contentView.findViewById(R.id.iv_left);
-        ImageView ivRight = (ImageView) contentView.findViewById(R.id.iv_right);
-        TextView tvContent = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_content);
-        TextView tvTitle = (TextView) contentView.findViewById(com.shayu.juchang.R.id.tv_title);
+        ImageView ivLeft = contentView.findViewById(R.id.iv_left);
+        ImageView ivRight = contentView.findViewById(R.id.iv_right);
+        TextView tvContent = contentView.findViewById(com.shayu.juchang.R.id.tv_content);
+        TextView tvTitle = contentView.findViewById(com.shayu.juchang.R.id.tv_title);
 
         // This branch only sets text and icons; its clicks come from the final else branch, so the
         // right icon calls back and the left just dismisses.

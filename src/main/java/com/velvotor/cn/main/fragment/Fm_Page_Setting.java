@@ -856,7 +856,7 @@ public class Fm_Page_Setting extends BaseFragment {
             }
             ToastUtil.showShort("登录成功");
             handlePrizeShare();
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         protected void doComplete(JSONObject values) {

@@ -724,7 +724,7 @@ public class Fm_Welfare extends BaseFragment {
             ToastUtil.showShort("登录成功");
             handlePrizeShare();
 
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         protected void doComplete(JSONObject values) {

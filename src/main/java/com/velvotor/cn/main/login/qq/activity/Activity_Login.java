@@ -88,7 +88,7 @@ public class Activity_Login extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(view -> onClick(view));
+        findViewById(R.id.iv_back).setOnClickListener(view -> onClick(view));
         ((TextView) findViewById(R.id.tv_title)).setText("登录");
         et_phone_num = findViewById(com.velvotor.cn.R.id.et_phone_num);
         et_phone_code = findViewById(com.velvotor.cn.R.id.et_phone_code);

@@ -71,9 +71,9 @@ public class LoginSrcurityDialog extends Dialog {
         // Back and outside taps do nothing, so only the two buttons close the dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        TextView tv_content=(TextView) view.findViewById(com.shayu.juchang.R.id.tv_content);
-        TextView tv_agree=(TextView) view.findViewById(R.id.tv_agree);
-        TextView tv_disagree=(TextView) view.findViewById(R.id.tv_disagree);
+        TextView tv_content=view.findViewById(com.shayu.juchang.R.id.tv_content);
+        TextView tv_agree=view.findViewById(R.id.tv_agree);
+        TextView tv_disagree=view.findViewById(R.id.tv_disagree);
         // indexOf returns -1 when the phrase is missing, and setSpan then throws. The layout text
         // must contain all three phrases. Only their first occurrence is styled.
         int start1 = tv_content.getText().toString().indexOf("用户协议");

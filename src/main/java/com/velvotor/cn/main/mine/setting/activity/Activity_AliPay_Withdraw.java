@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -49,12 +47,12 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
         ((TextView) findViewById(R.id.tv_title)).setText("提现申请");
         TextView tv_right = findViewById(com.velvotor.cn.R.id.tv_right);
         tv_right.setText("提现记录");
         tv_right.setOnClickListener(this::onClick);
-        ((TextView) findViewById(com.velvotor.cn.R.id.tv_withdraw)).setOnClickListener(this::onClick);
+        findViewById(com.velvotor.cn.R.id.tv_withdraw).setOnClickListener(this::onClick);
         tv_auth = findViewById(com.velvotor.cn.R.id.tv_auth);
         tv_surplus = findViewById(com.velvotor.cn.R.id.tv_surplus);
         tv_look_time = findViewById(com.velvotor.cn.R.id.tv_look_time);
@@ -70,7 +68,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
         tv_05.setOnClickListener(this::onClick);
         tv_06 = findViewById(com.velvotor.cn.R.id.tv_06);
         tv_06.setOnClickListener(this::onClick);
-        ((LinearLayout) findViewById(com.velvotor.cn.R.id.ll_get_alipay_info)).setOnClickListener(this::onClick);
+        findViewById(com.velvotor.cn.R.id.ll_get_alipay_info).setOnClickListener(this::onClick);
     }
 
     @Override

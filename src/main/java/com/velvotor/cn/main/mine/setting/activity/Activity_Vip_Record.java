@@ -38,11 +38,11 @@ public class Activity_Vip_Record extends BaseActivity {
 
     @Override
     protected void initView() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this::onClick);
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("会员充值记录");
-        recyclerView = (RecyclerView) findViewById(com.velvotor.cn.R.id.recycler_view);
+        recyclerView = findViewById(com.velvotor.cn.R.id.recycler_view);
     }
 
     @Override
