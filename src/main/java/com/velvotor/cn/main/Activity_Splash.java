@@ -219,14 +219,14 @@ public class Activity_Splash extends Activity {
                 LogK.e("getAd====================");
                 new Internet().getAppAD(new Internet.Listener() {
                     @Override
-                    public void Success(String msg, String data) {
+                    public void Success(String data, String msg) {
                         // Every path here ends in toAd(): a parsed response, a parse or null-data
                         // exception, and fail(). The splash therefore always moves on.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    AppAdsBean s = new Gson().fromJson(msg, AppAdsBean.class);
+                                    AppAdsBean s = new Gson().fromJson(data, AppAdsBean.class);
 
                                     // Each switch is only ever cleared to false here, never set
                                     // back to true. A value other than 0 leaves the existing

@@ -181,7 +181,7 @@ public class Fm_Page_Setting extends BaseFragment {
     private void getQrCode() {
         new Internet().showQrCodeImg(new Internet.Listener() {
             @Override
-            public void Success(String json, String delay) {
+            public void Success(String json, String msg) {
                 try {
                     UrlShareBean urlBean = new Gson().fromJson(json, UrlShareBean.class);
                     // A parse failure leaves share_url unchanged.
@@ -201,7 +201,7 @@ public class Fm_Page_Setting extends BaseFragment {
     private void initSrvicePhone() {
         new Internet().service_phone(new Internet.Listener() {
             @Override
-            public void Success(String json, String delay) {
+            public void Success(String json, String msg) {
                 try {
                     ServiceBean serviceBean = new Gson().fromJson(json, ServiceBean.class);
                     // Until this reply arrives, or if it fails, the fixed number above is shown in
@@ -707,7 +707,7 @@ public class Fm_Page_Setting extends BaseFragment {
     private void initDramaData() {
         new Internet().gethistory(new Internet.Listener() {
             @Override
-            public void Success(String json, String delay) {
+            public void Success(String json, String msg) {
                 LogK.e("------------ data=" + json);
                 // Skipped when the fragment has no activity; parse errors are printed and leave
                 // the list as it was.
@@ -887,7 +887,7 @@ public class Fm_Page_Setting extends BaseFragment {
 
             new Internet().toLoginQQ(values, new Internet.Listener() {
                 @Override
-                public void Success(String json, String delay) {
+                public void Success(String json, String msg) {
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

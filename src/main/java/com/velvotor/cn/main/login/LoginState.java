@@ -30,10 +30,10 @@ public class LoginState {
 	 * returns. Only a login with a non-empty show_id and a non-null activity goes on to fetch a
 	 * signature and sign into the DJX SDK.
 	 */
-	public static void setLoginState(Activity activity, boolean b, int loginType, String username,
+	public static void setLoginState(Activity activity, boolean login, int loginType, String username,
 									 String figureurl, String show_id) {
 		SharedPreferences.Editor edit = SpManager.startWrite(YcApp.getContext(), Constants.SP_NAME);
-		edit.putBoolean("user_login", b);
+		edit.putBoolean("user_login", login);
 		edit.putInt("USER_LOGIN_TYPE", loginType);
 		edit.putString("username", username);
 		// Stored show_id keeps the last 9 characters, e.g. "1234567890123" becomes "567890123";
@@ -52,7 +52,7 @@ public class LoginState {
 			Constants.show_id =  show_id;
 		}
 		Constants.username = username;
-		Constants.USER_LOGIN = b;
+		Constants.USER_LOGIN = login;
 		Constants.USER_LOGIN_TYPE = loginType;
 		Constants.figureurl = figureurl;
 		Constants.uuid = show_id;
@@ -60,8 +60,8 @@ public class LoginState {
 		// carries over.
 		Constants.userInfoBean = null;
 		Activity_AliPay_Withdraw.duration = 0;
-		LogK.e("b="+b + " uuid="+show_id);
-		if(b && !TextUtils.isEmpty(show_id) && activity != null){
+		LogK.e("login="+login + " uuid="+show_id);
+		if(login && !TextUtils.isEmpty(show_id) && activity != null){
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {

@@ -416,7 +416,7 @@ public class Activity_Login extends BaseActivity {
         } else if (!isCheck) {
             new LoginSrcurityDialog(this, new LoginSrcurityDialog.Listener() {
                 @Override
-                public void callBack(boolean b) {
+                public void callBack(boolean protocol) {
                     isCheck = true;
                     iv_check.setImageResource(com.velvotor.cn.R.drawable.radio_checked);
                     verifyUmng();

@@ -102,7 +102,7 @@ public class Activity_Login_Code extends BaseActivity {
                 }
 
                 @Override
-                public void Success(String json, String url) {
+                public void Success(String json, String msg) {
                     try {
                         // The timer is created on the UI thread so its handler posts onTick and
                         // onFinish there; they change views.
@@ -140,7 +140,7 @@ public class Activity_Login_Code extends BaseActivity {
                 }
 
                 @Override
-                public void Success(String json, String url) {
+                public void Success(String json, String msg) {
                     LogK.e("data=" + json);
                     try {
                         LoginPhoneBean bean = new Gson().fromJson(json, LoginPhoneBean.class);

@@ -101,7 +101,7 @@ public class ActivityUserLogout extends BaseActivity {
             public void callBack() {
                 new Internet().user_logout(Constants.uuid, new Internet.Listener() {
                     @Override
-                    public void Success(String result, String e) {
+                    public void Success(String result, String msg) {
                         ToastUtil.showShort(ActivityUserLogout.this,"注销成功");
                         // On success the stored login state is reset to logged out (false, -1 and
                         // empty strings), and RESULT_OK lets the caller react.

@@ -56,7 +56,7 @@ public class Activity_Vip_Record extends BaseActivity {
     private void vip_level() {
         new Internet().uservip_record(new Internet.Listener() {
             @Override
-            public void Success(String data, String flag) {
+            public void Success(String data, String msg) {
                 LogK.e("data=" + data);
                 runOnUiThread(new Runnable() {
                     @Override
