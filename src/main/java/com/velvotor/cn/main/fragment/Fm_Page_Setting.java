@@ -797,7 +797,7 @@ public class Fm_Page_Setting extends BaseFragment {
         });
     }
 
-    private void extracted(DJXDrama djxDrama) {
+    private void openDramaDetail(DJXDrama djxDrama) {
         LogK.e("djxDrama=" + djxDrama);
         Intent intent_ = new Intent(getActivity(), SearchDramaDetailActivity.class);
         // The drama object is passed through a static field; the other settings go in as extras.

@@ -189,7 +189,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
                 }
                 // Only the 0.3 tier checks balance here, against getFrequency(). It pays out only
                 // when the rewarded ad reports reward as true. Other amounts go straight to
-                // ithdraw().
+                // withdraw().
                 if (price.equals("0.3")) {
                     if (Constants.userInfoBean == null || Constants.userInfoBean.getFrequency() < 0.3) {
                         ToastUtil.showShort("余额不足");
@@ -203,7 +203,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
                                 @Override
                                 public void success(boolean reward, double cnfees) {
                                     if (reward) {
-                                        ithdraw();
+                                        withdraw();
                                     }
                                 }
                             }, "inspirit");
@@ -211,7 +211,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
                     });
                     dialog.show();
                 } else {
-                    ithdraw();
+                    withdraw();
                 }
                 break;
         }
@@ -271,7 +271,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
     }
 
     private void showWithdrawResult() {
-        // data is the raw response from ithdraw(). It is parsed here as JSON: code 200 closes the
+        // data is the raw response from withdraw(). It is parsed here as JSON: code 200 closes the
         // screen, and any other code shows msg.
         if (data != null) {
             try {
@@ -295,7 +295,7 @@ public class Activity_AliPay_Withdraw extends BaseActivity {
         }
     }
 
-    private void ithdraw() {
+    private void withdraw() {
         new Internet().aliPay_withdraw(user_id, price, new Internet.Listener() {
             @Override
             public void Success(String result, String extra) {

@@ -56,10 +56,10 @@ public class Activity_AliPay_Withdraw_Record extends BaseActivity {
         mAdapter = new AliPayWithdrawRecordAdapter(com.velvotor.cn.R.layout.item_alipay_withdraw_record_layout);
         recyclerView.setAdapter(mAdapter);
         RecyclerViewHelper.initRecyclerViewV(this, recyclerView, mAdapter);
-        alipayWithdraw();
+        getWithdrawRecord();
     }
 
-    private void alipayWithdraw() {
+    private void getWithdrawRecord() {
         new Internet().aliPayWidthdraw_Record(new Internet.Listener() {
             @Override
             public void Success(String data, String msg) {

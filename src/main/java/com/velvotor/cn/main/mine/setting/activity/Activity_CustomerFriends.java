@@ -41,7 +41,7 @@ public class Activity_CustomerFriends extends BaseActivity {
         Intent intent = getIntent();
         // Null if the starter left out "share_url". It is passed to ReqCodeUtil unchanged.
         String url = intent.getStringExtra("share_url");
-        ReqCodeUtil.getCustomerList(this, ivQrCode, url);
+        ReqCodeUtil.createQrCode(this, ivQrCode, url);
     }
 
     public void onClick(View view) {

@@ -55,13 +55,13 @@ public class Activity_FbFeedback_List extends BaseActivity {
         mAdapter = new FeedbackListAdapter(com.velvotor.cn.R.layout.item_feedback_layout);
         recycler_view.setAdapter(mAdapter);
         RecyclerViewHelper.initRecyclerViewV(Activity_FbFeedback_List.this, recycler_view, mAdapter);
-        getVipList();
+        getFeedbackList();
     }
 
     /**
-     * Fetches feedback records, not VIP data. The request goes to feedbackUid.
+     * Fetches the feedback records through feedbackUid.
      */
-    private void getVipList() {
+    private void getFeedbackList() {
         Internet internet = new Internet();
         internet.feedbackUid(new Internet.Listener() {
             @Override

@@ -56,14 +56,13 @@ public class Activity_Gold_Record extends BaseActivity {
         mAdapter = new GoldRecordAdapter(com.velvotor.cn.R.layout.item_gold_record_layout);
         recyclerView.setAdapter(mAdapter);
         RecyclerViewHelper.initRecyclerViewV(this, recyclerView, mAdapter);
-        alipayWithdraw();
+        getGoldRecord();
     }
 
     /**
-     * Despite the name, this fetches gold records through get_gold. The withdrawal record screen
-     * has a method with the same name.
+     * Fetches the gold records through get_gold.
      */
-    private void alipayWithdraw() {
+    private void getGoldRecord() {
         new Internet().get_gold(new Internet.Listener() {
             @Override
             public void Success(String data, String msg) {

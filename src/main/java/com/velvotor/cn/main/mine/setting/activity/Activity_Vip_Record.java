@@ -50,10 +50,10 @@ public class Activity_Vip_Record extends BaseActivity {
         mAdapter = new VipRecordAdapter(com.velvotor.cn.R.layout.item_vip_record_layout);
         recyclerView.setAdapter(mAdapter);
         RecyclerViewHelper.initRecyclerViewV(this, recyclerView, mAdapter);
-        vip_level();
+        getVipRecord();
     }
 
-    private void vip_level() {
+    private void getVipRecord() {
         new Internet().uservip_record(new Internet.Listener() {
             @Override
             public void Success(String data, String msg) {

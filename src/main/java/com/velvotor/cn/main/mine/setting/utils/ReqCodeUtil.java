@@ -26,7 +26,7 @@ public class ReqCodeUtil {
      * @param imageView 显示二维码
      * @param topic     二维码内容
      */
-    public static void getCustomerList(final Activity activity, final ImageView imageView, final String topic) {
+    public static void createQrCode(final Activity activity, final ImageView imageView, final String topic) {
 
         BitMatrix matrix = null;
         try {
