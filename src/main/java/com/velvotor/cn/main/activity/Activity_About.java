@@ -49,9 +49,9 @@ public class Activity_About extends BaseActivity {
     TextView tv_url = findViewById(com.velvotor.cn.R.id.tv_url);
     String app_record_code = getResources().getString(com.velvotor.cn.R.string.APP_RECORD_CODE);
     // tv_url shows the ICP_RECORD_CODE text, but a tap on it or on tv_code opens APP_RECORD_URL.
-    String app_record_url = getResources().getString(com.velvotor.cn.R.string.ICP_RECORD_CODE);
+    String icp_record_code = getResources().getString(com.velvotor.cn.R.string.ICP_RECORD_CODE);
     tv_code.setText(app_record_code);
-    tv_url.setText(app_record_url);
+    tv_url.setText(icp_record_code);
     tv_url.setOnClickListener((v) -> onClick(v));
     tv_code.setOnClickListener((v) -> onClick(v));
 
@@ -95,14 +95,14 @@ public class Activity_About extends BaseActivity {
   }
 
   /**
-   * Type "beian" makes Activity_WebView load urlName through initWebView. urlName is the URL
-   * string itself, and s becomes the title.
+   * Type "beian" makes Activity_WebView load url through initWebView. url is the URL string
+   * itself, and title becomes the title.
    */
-  private void to_webView(String s, String urlName) {
+  private void to_webView(String title, String url) {
     Intent webIntent = new Intent(this, Activity_WebView.class);
     webIntent.putExtra("type", "beian");
-    webIntent.putExtra("title", s);
-    webIntent.putExtra("s_url", urlName);
+    webIntent.putExtra("title", title);
+    webIntent.putExtra("s_url", url);
     startActivity(webIntent);
   }
 

@@ -27,7 +27,7 @@ public class UserInfo {
       JSONObject jsonObject = new JSONObject(result);
       // A missing "code" throws and ends in fail(URL_REQUEST_ERROR). The message falls back from
       // "message" to "msg" to "".
-      String code1 = jsonObject.getString("code");
+      String code = jsonObject.getString("code");
       try {
         message = jsonObject.getString("message");
       } catch (Exception e) {
@@ -39,8 +39,8 @@ public class UserInfo {
           message = "";
         }
       }
-      if (!TextUtils.isEmpty(code1)) {
-        switch (code1) {
+      if (!TextUtils.isEmpty(code)) {
+        switch (code) {
           // Both "0" and "200" count as success. A non-numeric code throws in parseInt and lands
           // in the outer catch. An exception thrown by either callback also reaches the outer
           // catch, which calls fail.
@@ -49,7 +49,7 @@ public class UserInfo {
             success.Success(result, message);
             break;
           default:
-            success.fail(Integer.parseInt(code1),message);
+            success.fail(Integer.parseInt(code),message);
             break;
         }
       } else {

@@ -92,7 +92,7 @@ import org.json.JSONObject;
  */
 public class Fm_Page_Setting extends BaseFragment {
     private ImageView iv_arrow;
-    private List<? extends DJXDrama> djxDramas1;
+    private List<? extends DJXDrama> historyDramas;
     private ImageView iv_login;
     private TextView tv_nikename, tv_id, tv_vip_day;
     private TextView tv_vip_renew, tv_no_data;
@@ -230,7 +230,7 @@ public class Fm_Page_Setting extends BaseFragment {
                 intent.putExtra("type", 0);
                 // The drama list is handed over through a static field, not the intent, and must
                 // be set before the activity starts.
-                Constants.djxDramas = djxDramas1;
+                Constants.djxDramas = historyDramas;
                 startActivity(intent);
                 break;
             case R.id.iv_login:
@@ -750,7 +750,7 @@ public class Fm_Page_Setting extends BaseFragment {
         DJXSdk.service().getDramaHistory(0, 0, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
             @Override
             public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers others) {
-                djxDramas1 = djxDramas;
+                historyDramas = djxDramas;
             }
 
             @Override
