@@ -40,8 +40,7 @@ class MainActivity : AppCompatActivity() {
 		mHandler.postDelayed(Runnable {
 			AppUpdateUtils.versionUpdate(this@MainActivity, 0, null)
 		}, 5000)
-		val m = AdCQPUtils_Taku()
-		m.showAd(this, "homeScreen", Taku_ID.homeScreen_id)
+		AdCQPUtils_Taku().showAd(this, "homeScreen", Taku_ID.homeScreen_id)
 	}
 
 	override fun onNewIntent(intent: Intent) {

@@ -88,9 +88,7 @@ public class DateUtils {
     public static String getSTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
-        String str = simpleDateFormat.format(date);
-
-        return str;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -234,12 +234,10 @@ public class PermissionHelp {
      */
     public static boolean gpsIsOpen(Context context){
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     public static boolean netWorkIsOpen(Context context){
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        return network;
+        return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 }

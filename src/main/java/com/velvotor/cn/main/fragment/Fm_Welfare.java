@@ -454,8 +454,7 @@ public class Fm_Welfare extends BaseFragment {
             public void Success(String result, String resultMsg) {
 
                 try {
-                    Gson gson = new Gson();
-                    UrlShareBean qrCodeBean = gson.fromJson(result, UrlShareBean.class);
+                    UrlShareBean qrCodeBean = new Gson().fromJson(result, UrlShareBean.class);
                     share_url = qrCodeBean.getData();
 
                 } catch (Exception e) {
@@ -1364,8 +1363,7 @@ public class Fm_Welfare extends BaseFragment {
                             public void run() {
                                 try {
                                     String openid = values.getString("openid");
-                                    Gson gson = new Gson();
-                                    LoginQQBean qqBean = gson.fromJson(result, LoginQQBean.class);
+                                    LoginQQBean qqBean = new Gson().fromJson(result, LoginQQBean.class);
                                     String head = qqBean.getData().getHead();
                                     String nickname = qqBean.getData().getNickname();
 

@@ -62,8 +62,7 @@ public class Activity_FbFeedback_List extends BaseActivity {
      * Fetches the feedback records through feedbackUid.
      */
     private void getFeedbackList() {
-        Internet internet = new Internet();
-        internet.feedbackUid(new Internet.Listener() {
+        new Internet().feedbackUid(new Internet.Listener() {
             @Override
             public void Success(String data, String msg) {
                 runOnUiThread(new Runnable() {

@@ -94,8 +94,7 @@ public class Activity_PbFeedback extends BaseActivity {
         } else if (!AppUtil.regexPhoneNum(tel)) {
             Toast.makeText(this, "您填写的手机号码不正确", Toast.LENGTH_SHORT).show();
         } else {
-            Internet internet = new Internet();
-            internet.feedback(problem, tel, uId, new Internet.Listener() {
+            new Internet().feedback(problem, tel, uId, new Internet.Listener() {
                 @Override
                 public void Success(String data, String msg) {
                     // The form closes on success, so opening it again starts with empty fields.
