@@ -57,7 +57,7 @@ public class PermissionHelp {
         // True only on API 30+ without all-files access when the array mentions
         // WRITE_EXTERNAL_STORAGE. The match is a substring test on Arrays.toString, so an array
         // holding only READ_EXTERNAL_STORAGE returns false.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             String s = Arrays.toString(perS);
             String write = "android.permission.WRITE_EXTERNAL_STORAGE";
             if (s.contains(write)){
@@ -69,7 +69,7 @@ public class PermissionHelp {
     //安卓11
     public static boolean checkPermissionEleven(String per) {
         // Unlike the array version, either storage permission counts here.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             if(Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(per)
             || Manifest.permission.READ_EXTERNAL_STORAGE.equals(per)){
                 return true;

@@ -263,10 +263,10 @@ public class Activity_Login extends BaseActivity {
         LogK.e("requestCode=" + requestCode + " resultCode=" + resultCode);
         // Forwards QQ authorization results to the Tencent SDK.
         Tencent.onActivityResultData(requestCode, resultCode, data, listener);
-        // RESULT_OK (-1) from the code screen (request 1001) means login finished there; pass it
+        // RESULT_OK from the code screen (request 1001) means login finished there; pass it
         // on and close.
-        if (resultCode == -1 && requestCode == 1001) {
-            setResult(-1, new Intent());
+        if (resultCode == RESULT_OK && requestCode == 1001) {
+            setResult(RESULT_OK, new Intent());
             finish();
         }
     }
