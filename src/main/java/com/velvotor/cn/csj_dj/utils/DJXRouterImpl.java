@@ -11,7 +11,7 @@ public class DJXRouterImpl implements IDJXRouter {
     public void onLogin(final IDJXService.IDJXCallback<Boolean> callback) {
         // Hands the SDK callback to a new LoginState; the result is reported through that
         // callback.
-        new LoginState().setLoginListener2(callback);
+        new LoginState().setLoginListener(callback);
     }
 
 

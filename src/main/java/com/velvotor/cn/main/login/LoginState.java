@@ -123,7 +123,7 @@ public class LoginState {
 	 * Instance method that replaces the single static listener; the last one set receives every
 	 * result.
 	 */
-	public void setLoginListener2(IDJXService.IDJXCallback<Boolean> loginListener) {
+	public void setLoginListener(IDJXService.IDJXCallback<Boolean> loginListener) {
 		LoginState.idjxCallback = loginListener;
 	}
 }
