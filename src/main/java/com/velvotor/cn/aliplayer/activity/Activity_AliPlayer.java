@@ -266,12 +266,7 @@ public class Activity_AliPlayer extends BaseActivity {
 
         initOnClick();
 
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                aliplayer();
-            }
-        });
+        aliplayer();
 
         mAdapter_route = new AliRouteAdapter(R.layout.item_ali_route_layout);
         recycler_route.setAdapter(mAdapter_route);

@@ -776,8 +776,8 @@ public class Activity_Aliplayer_Search extends BaseActivity {
      * results.
      */
     private void getSearchData(boolean success, String urlVOS) {
-        // Counted on the callback's own thread before posting, so every callback counts, including
-        // those with success false and those whose result later fails to parse.
+        // Counted on the main thread before parsing, so every callback of the current search
+        // counts, including those with success false and those whose result later fails to parse.
         request_no_data_this_position += 1;
         LogK.e("urlVOS=" + urlVOS);
         runOnUiThread(new Runnable() {

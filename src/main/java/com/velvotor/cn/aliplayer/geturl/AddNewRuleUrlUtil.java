@@ -69,7 +69,7 @@ public class AddNewRuleUrlUtil {
                             for (int i=0;i<sel.size();i++) {
                                 // Strips JXDocument's text-node wrapper tags and newlines so only
                                 // the node text is kept.
-                                String replaceAll = sel.get(i).toString().replaceAll("<JX_TEXT[^>]*>", "").replaceAll("<JX_TEXT el_same_tag_index=\"1\" el_same_tag_all_num=\"1\">", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
+                                String replaceAll = sel.get(i).toString().replaceAll("<JX_TEXT[^>]*>", "").replaceAll("</JX_TEXT>", "").replaceAll("\n","");
                                 list.add(replaceAll);
                                 LogK.e("replaceAll=" + replaceAll);
                             }

@@ -237,7 +237,7 @@ public class OpenGalleryDialog extends Dialog {
         // the remainder.
         int length = 6;
         int screenWidth = AppUtil.getScreenDispaly(mContext)[0];// 获取分辨率宽度
-        int gridviewWidth = screenWidth-UIUtils.dp2px(mContext,30); // 停留30px
+        int gridviewWidth = screenWidth-UIUtils.dp2px(mContext,30); // 停留30dp
         int itemWidth = gridviewWidth / length; // 取得每一项GridView里的Item的宽度
         adapter=new GridAdapter(mContext, mbeans, main_grid,itemWidth, new GridAdapter.Listener() {
             @Override
