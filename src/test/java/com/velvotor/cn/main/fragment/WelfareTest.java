@@ -126,7 +126,8 @@ public class WelfareTest extends AppTestBase {
         assertTrue("both records on one screen", host.runUntil(() -> host.find("新人福利") != null && host.find("兑换余额") != null, 5000));
         host.back();
         host.tap("btn_wallet");
-        assertTrue(host.runUntil(() -> host.top() instanceof Activity_AliPay_Withdraw, 5000));
+        // The screen first shows the bound account (none yet), as the user sees before authorising.
+        assertTrue(host.runUntil(() -> host.top() instanceof Activity_AliPay_Withdraw && text("tv_auth").isEmpty(), 5000));
         host.tap("ll_get_alipay_info");
         assertTrue("authorised", host.runUntil(() -> text("tv_auth").startsWith("已授权: 支付宝用户"), 5000));
         host.tap("tv_01");
