@@ -152,7 +152,8 @@ public class AdRewardUtils_Taku {
     }
 
     /**
-     * price is 0 when the ad switch is off. Otherwise it is the eCPM times 100.
+     * price is 0 when the ad switch is off, and 0 with isSuccess false when no ad loads.
+     * Otherwise it is the eCPM times 100.
      */
     public interface Listener {
         public void success(boolean isSuccess, double price);
@@ -326,6 +327,15 @@ public class AdRewardUtils_Taku {
             @Override
             public void onRewardedVideoAdFailed(AdError errorCode) {
                 LogK.e("onRewardedVideoAdFailed error:" + errorCode.getFullErrorInfo());
+                if (loadingDialog != null) {
+                    loadingDialog.cancel();
+                    loadingDialog = null;
+                }
+                // No ad, no reward: the caller hears false once.
+                if (listener != null) {
+                    listener.success(false, 0);
+                    listener = null;
+                }
             }
 
             @Override
