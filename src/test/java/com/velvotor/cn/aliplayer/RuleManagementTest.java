@@ -106,5 +106,13 @@ public class RuleManagementTest extends RuleJobTestBase {
         host.tap("总裁的契约前妻");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("a tap copies the match", "总裁的契约前妻", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        host.back();
+        host.run(1000); // the test buttons take one tap a second
+        host.type("et_05", "//ul[@class='none']/li/a/@href");
+        host.tap("btn_02");
+        assertTrue("loading", host.find("loading_imageview") != null);
+        assertTrue("a rule that matches nothing ends the loading once its attempts are spent, before the 5 s fallback",
+                host.runUntil(() -> host.find("loading_imageview") == null, 4500));
     }
 }

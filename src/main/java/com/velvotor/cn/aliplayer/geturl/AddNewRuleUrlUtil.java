@@ -74,8 +74,8 @@ public class AddNewRuleUrlUtil {
                                 LogK.e("replaceAll=" + replaceAll);
                             }
                             LogK.e("list.size=" + list.size());
-                            // An empty list is retried like a failure. The listener is called only
-                            // with a non-empty list, so it gets no call once the attempts run out.
+                            // An empty list is retried like a failure. Once the attempts run out,
+                            // the listener gets an empty list.
                             if (list.size() > 0) {
                                AddNewRuleUrlUtil.this.listener.success(list);
                             }else{
@@ -91,6 +91,8 @@ public class AddNewRuleUrlUtil {
                             return;
                         }
                     }
+                } else if (AddNewRuleUrlUtil.this.listener != null) {
+                    AddNewRuleUrlUtil.this.listener.success(new ArrayList<String>());
                 }
             }
         }).start();

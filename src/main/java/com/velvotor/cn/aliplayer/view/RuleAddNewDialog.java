@@ -208,9 +208,9 @@ public class RuleAddNewDialog extends Dialog {
                     //加载动画
                     LoadingDialog loadingDialog = new LoadingDialog(mContext);
                     loadingDialog.show();
-                    // The loading dialog closes itself after 5000 ms even if no result comes back,
-                    // because the listener only has a success path. When a result does arrive, it
-                    // is dismissed earlier.
+                    // The loading dialog closes itself after 5000 ms at the latest. The listener
+                    // dismisses it earlier when it answers: with the matches, or with none once
+                    // the attempts are spent.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             loadingDialog.dismiss();
