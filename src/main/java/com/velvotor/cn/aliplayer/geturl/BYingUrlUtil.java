@@ -96,8 +96,8 @@ public class BYingUrlUtil {
                                 data.put(text, lc);
                             }
                             System.out.println(data);
-                            // success can fire several times per call: after each pass here, once
-                            // per matching host branch, and once more at the end.
+                            // success can fire several times per call: after each pass here and
+                            // once per matching host branch.
                             if (!data.isEmpty()) {
                                 listener.success(true, data);
                             }
@@ -421,10 +421,11 @@ public class BYingUrlUtil {
                                 listener.success(true, data);
                             }
                         }
-                        // The "msg" entry is always added and reported, even after branches have
-                        // already reported. This last map holds their entries as well.
-                        data.put("msg", Collections.singletonList("没有查询到该视频"));
-                        listener.success(true, data);
+                        // Only when no branch found anything is the "msg" entry added and reported.
+                        if (data.isEmpty()) {
+                            data.put("msg", Collections.singletonList("没有查询到该视频"));
+                            listener.success(true, data);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         listener.success(false, new HashMap<String, List<String>>());
