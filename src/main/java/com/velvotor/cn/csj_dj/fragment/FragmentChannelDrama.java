@@ -220,6 +220,10 @@ public class FragmentChannelDrama extends BaseFragment {
                 DJXSdk.service().requestDrama(dramaIds, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                     @Override
                     public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                        // A fragment that left its activity meanwhile opens nothing.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A null or empty result launches nothing and only shows a toast.
                         if (djxDramas == null || djxDramas.isEmpty()) {
                             ToastUtil.showShort(activity, "当前短剧id不正确");
@@ -287,6 +291,9 @@ public class FragmentChannelDrama extends BaseFragment {
                 DJXSdk.service().requestDrama(dramaIds, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                     @Override
                     public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (djxDramas != null && djxDramas.size() > 0) {
                             DJXDrama djxDrama = djxDramas.get(0);
                             LogK.e("djxDrama=" + djxDrama);

@@ -139,6 +139,10 @@ public class FragmentChannelMan extends BaseFragment {
             DJXSdk.service().requestDrama(longList, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                 @Override
                 public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                    // A fragment that left its activity meanwhile opens nothing.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // An unknown id returns an empty list rather than an error, so it gets a toast
                     // instead of a silent return.
                     if (djxDramas == null || djxDramas.isEmpty()) {
@@ -195,6 +199,9 @@ public class FragmentChannelMan extends BaseFragment {
             DJXSdk.service().requestDrama(longList, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                 @Override
                 public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (djxDramas != null && djxDramas.size() > 0) {
                         DJXDrama djxDrama = djxDramas.get(0);
                         LogK.e("djxDrama=" + djxDrama);
